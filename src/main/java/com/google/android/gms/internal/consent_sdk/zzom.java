@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.consent_sdk;
+
+final class zzom implements zzqp {
+    public static final zzqp for__2 = new zzom();
+
+    public zzom() {}
+}

@@ -1,0 +1,6 @@
+package com.zenmevio.freefire.data.viewModel
+
+internal fun ExploreViewModel.showPublicIp(publicIp: String?) {
+    // Null becomes an empty string, so observers never receive null.
+    ipAddress.j(publicIp ?: "")
+}

@@ -1,0 +1,28 @@
+package com.zenmevio.freefire.helpers;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+
+class Helper$12 implements View.OnClickListener {
+    final Helper this$0;
+    final AlertDialog val$noNetDialogue;
+
+    public Helper$12(Helper helper, AlertDialog alertDialog) {
+        this.this$0 = helper;
+        this.val$noNetDialogue = alertDialog;
+    }
+
+    /**
+     * Dismisses the dialog first. finishAndRemoveTask also drops the task from recents and runs
+     * only when the context is an Activity.
+     */
+    public void onClick(View view) {
+        this.val$noNetDialogue.dismiss();
+        Context context = this.this$0.context;
+        if (context instanceof Activity) {
+            ((Activity) context).finishAndRemoveTask();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenmevio.freefire.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import runtime.Intrinsics;
+import runtime.LambdaFunction;
+
+/**
+ * Supplies the host activity's ViewModelStore, so ViewModels are shared across the activity's
+ * fragments and survive view recreation.
+ */
+public final class ActivityStoreGetter extends LambdaFunction implements Function0 {
+    public final Fragment val$fragment;
+
+    public ActivityStoreGetter(Fragment fragment) {
+        super(0);
+        val$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // requireActivity throws IllegalStateException if the fragment is not attached.
+        ViewModelStore store = val$fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue("requireActivity().viewModelStore", store);
+        return store;
+    }
+}

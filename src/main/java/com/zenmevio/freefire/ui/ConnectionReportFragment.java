@@ -1,0 +1,260 @@
+package com.zenmevio.freefire.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import adclient.AdListenerWrapper;
+import adclient.AdLoaderBuilderCall;
+import adclient.AdLoaderBuilderDelegate;
+import adclient.ClientRegistry;
+import adclient.EmptyAdLoaderDelegate;
+import adclient.FallbackAdLoader;
+import adclient.MobileAdsManager;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.kx;
+import com.google.android.gms.internal.ads.nu;
+import com.google.android.gms.internal.ads.y30;
+import com.zenmevio.freefire.R;
+import com.zenmevio.freefire.data.factory.ViewModelFactory;
+import com.zenmevio.freefire.data.repository.ExploreRepository;
+import com.zenmevio.freefire.data.viewModel.ExploreViewModel;
+
+import adloading.AdRequestSpec;
+import adloading.NativeAdLoader;
+import imageloading.ImageEngine;
+import imagerequests.ImageLoadRequest;
+import imaging.ImageLoaderProvider;
+import nativeads.NativeAdLoadedHandler;
+import navargs.ArgsLazy;
+import views.ViewFinder;
+
+import bindings.ConnectionReportBinding;
+import bindings.ToolbarBinding;
+
+import uisupport.ConnectionReportArgs;
+import uisupport.FragmentClickListener;
+import uisupport.IpAddressCallback;
+import uisupport.NativeAdListener;
+import uisupport.ObserverAdapter;
+
+import utils.AdHelper;
+import utils.AppPreferences;
+
+import functions.NoArgFunction;
+
+import runtime.ClassReflection;
+import runtime.LambdaFunction;
+import runtime.RuntimeChecks;
+
+import java.util.Objects;
+
+/**
+ * Shows one connection's details taken from ConnectionReportArgs, the IP from ExploreViewModel
+ * and, unless ads are off, a native ad.
+ */
+public final class ConnectionReportFragment extends Fragment {
+
+    public static final int INITIAL_VALUE = 0;
+    /**
+     * Set in onCreateView and cleared in I(); reading it outside that window throws
+     * NullPointerException.
+     */
+    public ConnectionReportBinding binding;
+    public final ViewModelLazy viewModel;
+
+    public final ArgsLazy args;
+
+    public ConnectionReportFragment() {
+        // Runs only when the view model is first requested, so X() is not called while this
+        // fragment is being constructed.
+        final class ViewModelFactoryProvider extends LambdaFunction implements NoArgFunction {
+            ViewModelFactoryProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return new ViewModelFactory(new ExploreRepository(ConnectionReportFragment.this.X()));
+            }
+        }
+
+        final ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider();
+        // The store comes from ViewModelStoreSupplier, not from this fragment itself, unlike
+        // FaqsFragment.
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.getKotlinClass(ExploreViewModel.class), new ViewModelStoreSupplier(this), new DefaultFactorySupplier(this), factoryProducer);
+        // Arguments are resolved on the first getArgs() call; a fragment without arguments fails
+        // there with IllegalStateException.
+        this.args = new ArgsLazy(ClassReflection.getKotlinClass(ConnectionReportArgs.class), new ArgumentsSupplier(this));
+    }
+
+    public final ConnectionReportArgs getArgs() {
+        return (ConnectionReportArgs) args.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RuntimeChecks.checkNotNullParameter("inflater", inflater);
+        // id is updated before each lookup so the exception below names the first required child
+        // that is missing.
+        View view = inflater.inflate(R.layout.fragment_connection_report, container, false);
+        int id = R.id.bannerAdsView;
+        LinearLayout bannerAdsView = (LinearLayout) ViewFinder.findChildViewById(view, R.id.bannerAdsView);
+        if (bannerAdsView != null) {
+            id = R.id.connectionStatus;
+            TextView connectionStatus = (TextView) ViewFinder.findChildViewById(view, R.id.connectionStatus);
+            if (connectionStatus != null) {
+                id = R.id.imageFlag;
+                ImageView imageFlag = (ImageView) ViewFinder.findChildViewById(view, R.id.imageFlag);
+                if (imageFlag != null) {
+                    id = R.id.layoutServers;
+                    RelativeLayout layoutServers = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.layoutServers);
+                    if (layoutServers != null) {
+                        id = R.id.layoutToolbar;
+                        View toolbarView = ViewFinder.findChildViewById(view, R.id.layoutToolbar);
+                        if (toolbarView != null) {
+                            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                            id = R.id.nativeTemplate;
+                            TemplateView nativeTemplate = (TemplateView) ViewFinder.findChildViewById(view, R.id.nativeTemplate);
+                            if (nativeTemplate != null) {
+                                id = R.id.textCountryName;
+                                TextView textCountryName = (TextView) ViewFinder.findChildViewById(view, R.id.textCountryName);
+                                if (textCountryName != null) {
+                                    id = R.id.textIp;
+                                    TextView textIp = (TextView) ViewFinder.findChildViewById(view, R.id.textIp);
+                                    if (textIp != null) {
+                                        id = R.id.textPing;
+                                        TextView textPing = (TextView) ViewFinder.findChildViewById(view, R.id.textPing);
+                                        if (textPing != null) {
+                                            id = R.id.textProtocol;
+                                            TextView textProtocol = (TextView) ViewFinder.findChildViewById(view, R.id.textProtocol);
+                                            if (textProtocol != null) {
+                                                id = R.id.textTraffic;
+                                                TextView textTraffic = (TextView) ViewFinder.findChildViewById(view, R.id.textTraffic);
+                                                if (textTraffic != null) {
+                                                    // The layout root must be a LinearLayout or this
+                                                    // cast throws ClassCastException.
+                                                    LinearLayout root = (LinearLayout) view;
+                                                    this.binding = new ConnectionReportBinding(root, bannerAdsView, connectionStatus, imageFlag, layoutServers, toolbarBinding, nativeTemplate, textCountryName, textIp, textPing, textProtocol);
+                                                    RuntimeChecks.checkNotNullExpressionValue("binding.root", root);
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is absent.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void I() {
+        Y = true;
+        // Anything that reads binding after this throws NullPointerException.
+        binding = null;
+    }
+
+    @Override
+    public final void S(View view) {
+        RuntimeChecks.checkNotNullParameter("view", view);
+        // binding is non-null only between onCreateView and I(), so this must run inside that
+        // window.
+        binding.layoutToolbar.textTitle.setText(v(R.string.connection_report));
+
+        binding.layoutToolbar.backButton.setOnClickListener(new FragmentClickListener(INITIAL_VALUE, this));
+        ((ExploreViewModel) viewModel.getValue()).updateIp();
+        ((ExploreViewModel) viewModel.getValue()).getIpAddress().e(w(), new ObserverAdapter(0, new IpAddressCallback(this)));
+
+        // In ad-free mode only the banner container is hidden and no ad call is made.
+        if (!AdHelper.isAdFree()) {
+            Log.d("SplashFragment", "Ads showConnectionReport: native ads id " + AppPreferences.preferences.getString("native", ""));
+            Context context = this.X();
+            MobileAdsManager.getInstance().initialize(context, null);
+
+            final Context mcontext = this.X();
+            // A missing key gives this default; the null check below also turns a stored null into
+            // an empty id.
+            String adId = Objects.requireNonNull(AppPreferences.preferences).getString("native", "ca-app-pub-0000000000000000/0000000000");
+            adId = adId != null ? adId : "";
+            AdLoaderBuilderCall builderCall = new AdLoaderBuilderCall(ClientRegistry.INSTANCE.clientApiFactory, mcontext, adId, new nu());
+            AdLoaderBuilderDelegate adBuilder = (AdLoaderBuilderDelegate) builderCall.execute(mcontext, false);
+            NativeAdLoadedHandler loadedHandler = new NativeAdLoadedHandler(this);
+            // Each builder step catches RemoteException and only logs it, so a failed listener
+            // registration still lets the load go ahead.
+            try {
+                adBuilder.addNativeAdListener(new kx(loadedHandler));
+            } catch (RemoteException e) {
+                y30.h("Failed to add google native ad listener", e);
+            }
+
+            NativeAdListener adListener = new NativeAdListener(this);
+            try {
+                adBuilder.setAdListener(new AdListenerWrapper(adListener));
+            } catch (RemoteException e) {
+                y30.h("Failed to set AdListener.", e);
+            }
+
+            NativeAdLoader adLoader;
+            // If build() fails, a loader over an EmptyAdLoaderDelegate is used so load() below
+            // always has a loader to call.
+            try {
+                adLoader = new NativeAdLoader(mcontext, adBuilder.build());
+            } catch (RemoteException e) {
+                y30.e("Failed to build AdLoader.", e);
+                EmptyAdLoaderDelegate emptyDelegate = new EmptyAdLoaderDelegate();
+                adLoader = new NativeAdLoader(mcontext, new FallbackAdLoader(emptyDelegate));
+            }
+            adLoader.load(new AdRequestSpec(new AdRequestSpec.Builder()));
+        } else {
+            binding.bannerAdsView.setVisibility(View.GONE);
+        }
+
+
+        // The server row is shown only when a country name was passed in the arguments.
+        if(getArgs().countryName == null){
+            binding.layoutServers.setVisibility(View.GONE);
+        }else{
+            binding.layoutServers.setVisibility(View.VISIBLE);
+        }
+        ImageEngine imageLoader = ImageLoaderProvider.get(binding.imageFlag.getContext());
+        ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(binding.imageFlag.getContext());
+        builder.data = getArgs().flagUrl;
+        builder.target(binding.imageFlag);
+        ImageLoadRequest request = builder.build();
+
+        imageLoader.enqueue(request);
+        binding.textCountryName.setText(getArgs().countryName);
+        String protocol = getArgs().protocol;
+        // Only the exact value "wire_guard" maps to WireGuard; any other value, null included, is
+        // shown as "Open VPN".
+        if (RuntimeChecks.areEqual(protocol, "wire_guard")) {
+            protocol = "WireGuard";
+        } else {
+            protocol = "Open VPN";
+        }
+
+        binding.textProtocol.setText(protocol);
+        binding.textPing.setText(getArgs().ping);
+        binding.connectionStatus.setText(getArgs().status);
+    }
+}

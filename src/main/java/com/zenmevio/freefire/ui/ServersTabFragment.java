@@ -1,0 +1,178 @@
+package com.zenmevio.freefire.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.material.card.MaterialCardView;
+import com.onesignal.f2_2;
+import com.zenmevio.freefire.R;
+import com.zenmevio.freefire.data.adapters.AdapterServer;
+import com.zenmevio.freefire.data.factory.ViewModelFactory;
+import com.zenmevio.freefire.data.repository.ExploreRepository;
+import com.zenmevio.freefire.data.viewModel.ExploreViewModel;
+import com.skydoves.androidveil.VeilRecyclerFrameView;
+
+import b0.e_2;
+
+import d6.b_2;
+
+import qa.FragmentServersTabBinding;
+
+import r1.k1_2;
+
+import ra.RefreshClickListener;
+import ra.SearchEditorActionListener;
+import ra.SearchTextWatcher;
+import ra.ServerListObserver;
+import ra.ServerSelectListener;
+import ra.ServersCollector;
+
+import ua.AdHelper;
+
+import ub.a_2;
+import ub.l_2;
+
+import vb.j_2;
+import vb.r_2;
+
+/**
+ * Server list tab. Its ExploreViewModel is kept in the host activity's ViewModelStore, so every
+ * fragment of that activity that uses the activity store gets the same instance.
+ */
+public final class ServersTabFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0x0;
+    public final ViewModelLazy exploreViewModelLazy;
+    public FragmentServersTabBinding binding;
+    /**
+     * Set from "param1" in onCreate, before any view exists. It stays false when there are no
+     * arguments or the key is missing, and it is passed into every server list request.
+     */
+    public boolean initialFlag;
+    public AdapterServer adapterServer;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null)
+            this.initialFlag = getArguments().getBoolean("param1");
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater lInflater,
+                             ViewGroup viewGroup,
+                             Bundle bundle) {
+        // Same lookup pattern as other screens: i names the first required child that came back
+        // null.
+        View inflate = lInflater.inflate(R.layout.fragment_servers_tab, viewGroup, false);
+        int i = R.id.btnRefresh;
+        ImageView imageView = (ImageView) b_2.d(inflate, R.id.btnRefresh);
+        if (imageView != null) {
+            i = R.id.layoutSearch;
+            // The search card is only checked for presence; it is not kept in the binding.
+            if (((MaterialCardView) b_2.d(inflate, R.id.layoutSearch)) != null) {
+                i = R.id.recyclerServers;
+                VeilRecyclerFrameView recyclerFrameView =
+                        (VeilRecyclerFrameView) b_2.d(inflate, R.id.recyclerServers);
+                if (recyclerFrameView != null) {
+                    i = R.id.searchEt;
+                    EditText editText = (EditText) b_2.d(inflate, R.id.searchEt);
+                    if (editText != null) {
+                        i = R.id.textNoData;
+                        TextView textView = (TextView) b_2.d(inflate, R.id.textNoData);
+                        if (textView != null) {
+                            this.binding = new FragmentServersTabBinding((ConstraintLayout) inflate, imageView, recyclerFrameView, editText, textView);
+                            return (ConstraintLayout) inflate;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        // A new adapter is built for each view. The ad flag is read once here, not per item.
+        this.adapterServer = new AdapterServer(AdHelper.isAdEnabled(), new ServerSelectListener(this));
+        // Runs in the view lifecycle scope with the default context and start mode
+        f2_2.g(e_2.d(this.getViewLifecycleOwner()), null, 0, new ServersCollector(this, null), 3);
+
+        this.binding.recyclerServers.setAdapter(adapterServer);
+        this.binding.recyclerServers.setLayoutManager(new LinearLayoutManager(requireContext()));
+        // Five placeholder rows show until the first list arrives.
+        this.binding.recyclerServers.addVeiledItems(5);
+        // The first load uses an empty search string. It runs before the refresh and search
+        // listeners are attached.
+        this.loadServers("");
+        this.binding.btnRefresh.setOnClickListener(new RefreshClickListener(0, this));
+        this.binding.searchEt.setOnEditorActionListener(new SearchEditorActionListener(this));
+        this.binding.searchEt.addTextChangedListener(new SearchTextWatcher(this));
+    }
+
+    public ServersTabFragment() {
+        final class FragmentViewModelCreator extends j_2 implements a_2 {
+            public FragmentViewModelCreator() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // requireContext throws while detached. The factory is used only when the activity
+                // store has no ExploreViewModel yet.
+                return new ViewModelFactory(new ExploreRepository(requireContext()));
+            }
+        }
+        a_2 lambda = new FragmentViewModelCreator();
+        // Unlike the offline payment screen, store and extras come from the host activity. Reading
+        // the ViewModel while detached throws.
+        this.exploreViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(ExploreViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityFactoryProvider(this), lambda);
+    }
+
+    public final ExploreViewModel getViewModel() {
+        return (ExploreViewModel) exploreViewModelLazy.getValue();
+    }
+
+    /**
+     * Each call registers another observer on the LiveData returned for this query. Earlier
+     * observers are removed only when the view lifecycle ends.
+     */
+    public final void loadServers(String str) {
+        LiveData liveData = this.getViewModel().serverList(this.initialFlag, str);
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        final class ServerListCallback extends j_2 implements l_2 {
+            public ServerListCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                k1_2 serverState = (k1_2) obj;
+                // Each emitted state is handed to a ServerListHandler in the view lifecycle scope,
+                // the same way as the collector started in onViewCreated.
+                f2_2.g(e_2.d(ServersTabFragment.this.getViewLifecycleOwner()), null, 0, new ServerListHandler(ServersTabFragment.this, serverState, null), 3);
+                return ib.l_2.a;
+            }
+        }
+        liveData.observe(lifecycleOwner, new ServerListObserver(new ServerListCallback()));
+    }
+}

@@ -1,0 +1,8 @@
+package unified.vpn.sdk
+
+internal class VpnServiceConfigConcrete(
+    @JvmField val reconnectSettings: ReconnectSettings,
+    @JvmField val transportFactory: TransportFactory,
+    @JvmField val networkProbeFactory: NetworkProbeFactory,
+    @JvmField val captivePortalChecker: CaptivePortalChecker
+)
