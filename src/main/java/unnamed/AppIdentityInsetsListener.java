@@ -10,6 +10,6 @@ public final class AppIdentityInsetsListener implements OnApplyWindowInsetsListe
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // Stateless: the insets AppIdentityActivity returns are handed back to the framework as
         // they are.
-        return com.zenmevio.freefire.screens.AppIdentityActivity.applyWindowInsets(view, windowInsets);
+        return com.zenmevio.freefire.screens.AppIdentityActivity.applySystemBarInsets(view, windowInsets);
     }
 }

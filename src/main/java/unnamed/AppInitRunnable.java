@@ -14,6 +14,6 @@ public final class AppInitRunnable implements Runnable {
         MainApplication mainApplication = application;
         // Ad setup runs on whichever thread executes this runnable, using the captured
         // application.
-        MainApplication.initializeAds(mainApplication);
+        MainApplication.runInitializeAds(mainApplication);
     }
 }

@@ -14,7 +14,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Every click, with its view, goes to ContactUs.onWebsiteButton for the stored screen.
-        com.zenmevio.freefire.screens.ContactUs.onWebsiteButton(contactUs, view);
+        // Every click, with its view, goes to ContactUs.handleTelegramClick for the stored screen.
+        com.zenmevio.freefire.screens.ContactUs.handleTelegramClick(contactUs, view);
     }
 }

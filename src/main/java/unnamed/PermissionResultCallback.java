@@ -2,20 +2,20 @@ package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.zenmevio.freefire.screens.PermissionActivity;
+import com.zenmevio.freefire.screens.Permission;
 
 public final class PermissionResultCallback implements ActivityResultCallback {
-    public final PermissionActivity activity;
+    public final Permission activity;
 
-    public PermissionResultCallback(PermissionActivity activity) {
+    public PermissionResultCallback(Permission activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onActivityResult(Object result) {
-        PermissionActivity permissionActivity = activity;
+        Permission permissionActivity = activity;
         // The result is cast to Boolean, so a result of any other type throws ClassCastException
         // here.
-        PermissionActivity.onPermissionResult(permissionActivity, (Boolean) result);
+        Permission.onPermissionResult(permissionActivity, (Boolean) result);
     }
 }

@@ -32,7 +32,7 @@ import com.tencent.mmkv.UnsupportedArchitectureException;
 
 import app.by.base.BaseApplication;
 
-import unnamed.BackgroundTaskRunnable;
+import unnamed.AppInitRunnable;
 
 public class MainApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks, ViewModelStoreOwner, DefaultLifecycleObserver  {
 
@@ -111,7 +111,7 @@ public class MainApplication extends BaseApplication implements Application.Acti
             MMKV.initialize(this);
             setMmkvAvailable(true);
         } catch (UnsupportedArchitectureException error) {
-            preferences = getSharedPreferences(getString(unified.vpn.sdk.carrier.R.string.app_name), Context.MODE_PRIVATE);
+            preferences = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
             setMmkvAvailable(false);
         }
 
@@ -284,7 +284,7 @@ public class MainApplication extends BaseApplication implements Application.Acti
         // Set before the thread starts so a repeated call returns early instead of starting a
         // second thread.
         isBackgroundTaskStarted = true;
-        Thread localThread = new Thread(new BackgroundTaskRunnable(this));
+        Thread localThread = new Thread(new AppInitRunnable(this));
         localThread.start();
     }
 

@@ -42,6 +42,23 @@ public class ActivityAppIdentityBindingImpl extends ActivityAppIdentityBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No LiveData is observed by this layout.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // There are no variables to bind, so executing only clears the flags.

@@ -44,6 +44,25 @@ public class ActivitySplitTunnelingBindingImpl extends ActivitySplitTunnelingBin
     }
 
     @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the binding variable id of viewModel.
+        if (variableId != 7) return false;
+        setViewModel((com.zenmevio.freefire.viewmodels.GlobalViewModel) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No LiveData is observed by this layout.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;

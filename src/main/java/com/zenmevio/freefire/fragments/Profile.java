@@ -682,7 +682,7 @@ public class Profile extends Fragment {
                 }
 
                 @Override
-                public void onRewardEarned(int amount, String type) {
+                public void onRewarded(int amount, String type) {
                     viewModel.addRewardBandwidth(rewardMb);
                     Toast.makeText(requireContext(), getString(2131886122, rewardMb), Toast.LENGTH_SHORT).show();
                     // A successful reward ends the retry chain, so the next tap starts counting

@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.SubscriptionNativeClickListener;
+import unnamed.SubscriptionPrivacyPolicyClickListener;
 import unnamed.SubscriptionClickListener;
 
 /**
@@ -118,7 +118,7 @@ public class Subscription extends Fragment {
         if (privacyPolicyTextView != null) {
             // The listener is given this fragment. onPrivacyPolicyClicked below is the static
             // bridge to openPrivacyPolicy.
-            privacyPolicyTextView.setOnClickListener(new SubscriptionNativeClickListener(this));
+            privacyPolicyTextView.setOnClickListener(new SubscriptionPrivacyPolicyClickListener(this));
         }
 
         if (termsTextView != null) {

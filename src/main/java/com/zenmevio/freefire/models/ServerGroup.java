@@ -9,7 +9,7 @@ import java.util.List;
 public class ServerGroup {
   public String name;
   public String description;
-  public List servers;
+  public List<Server> servers;
   public boolean expanded;
 
   public ServerGroup(String name, String description, List servers) {
@@ -35,7 +35,7 @@ public class ServerGroup {
     return description;
   }
 
-  public List getServers() {
+  public List<Server> getServers() {
     return servers;
   }
 }

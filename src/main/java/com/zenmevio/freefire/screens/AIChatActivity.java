@@ -91,14 +91,14 @@ public class AIChatActivity extends AppCompatActivity {
     public void attachBaseContext(Context context) {
         // The wrapped context applies the app's chosen language to resources before any are
         // loaded.
-        super.attachBaseContext(LanguageHelper.wrapContext(context));
+        super.attachBaseContext(LanguageHelper.wrapWithSavedLocale(context));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        StatusBarUtils.applyStatusBar(this);
+        StatusBarUtils.applyStatusBarStyle(this);
         setContentView(R.layout.activity_ai_chat);
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
@@ -245,7 +245,7 @@ public class AIChatActivity extends AppCompatActivity {
                     .url(apiUrl)
                     .addHeader("Authorization", "Bearer " + token)
                     .addHeader("device-id", deviceId)
-                    .addHeader("app-name", getString(unified.vpn.sdk.carrier.R.string.app_name))
+                    .addHeader("app-name", getString(R.string.app_name))
                     .get()
                     .build();
 
@@ -583,7 +583,7 @@ public class AIChatActivity extends AppCompatActivity {
                 .addHeader("Authorization", "Bearer " + token)
                 .addHeader("device-id", deviceId)
                 .addHeader("Content-Type", "application/json")
-                .addHeader("app-name", getString(unified.vpn.sdk.carrier.R.string.app_name))
+                .addHeader("app-name", getString(R.string.app_name))
                 .post(RequestBody.create(body.toString(), JSON_MEDIA_TYPE))
                 .build();
 

@@ -34,7 +34,7 @@ public class AppIdentityActivity extends AppCompatActivity {
     public String packageName;
 
     public static WindowInsetsCompat applySystemBarInsets(View v, WindowInsetsCompat insets) {
-        Insets systemBars = insets.goto_(WindowInsetsCompat.Type.break_());
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }

@@ -50,7 +50,7 @@ public class ContactUs extends AppCompatActivity {
         // EdgeToEdge lets content draw under the system bars, so the root is padded by their
         // insets. Returning the insets unchanged lets child views see them too.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets systemBars = insets.goto_(WindowInsetsCompat.Type.break_());
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });

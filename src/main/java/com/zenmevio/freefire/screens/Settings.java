@@ -59,7 +59,7 @@ public class Settings extends AppCompatActivity {
         // Edge-to-edge is enabled before the content view is set. The insets listener below then
         // pads the root by the system bar sizes so content is not drawn under the bars.
         EdgeToEdge.enable(this);
-        StatusBarUtils.enable(this);
+        StatusBarUtils.applyStatusBarStyle(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.setLifecycleOwner(this);

@@ -67,14 +67,14 @@ public class SplitTunneling extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        StatusBarUtils.setupStatusBar(this);
+        StatusBarUtils.applyStatusBarStyle(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_split_tunneling);
         binding.setLifecycleOwner(this);
         // Pads the root by the reported insets, because EdgeToEdge lets content draw behind the
         // system bars.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (view, windowInsets) -> {
-            Insets insets = windowInsets.goto_(WindowInsetsCompat.Type.break_());
+            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
             return windowInsets;
         });

@@ -24,12 +24,12 @@ public class TermsAndConditions extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        StatusBarUtils.setupStatusBar(this);
+        StatusBarUtils.applyStatusBarStyle(this);
         setContentView(R.layout.activity_terms_and_conditions);
         // Pads the root by the reported insets, because EdgeToEdge lets content draw behind the
         // system bars.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (view, windowInsets) -> {
-            Insets insets = windowInsets.goto_(WindowInsetsCompat.Type.break_());
+            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
             return windowInsets;
         });

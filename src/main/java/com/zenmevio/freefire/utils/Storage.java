@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import unified.vpn.sdk.carrier.R;
+import com.zenmevio.freefire.R;
 
 /**
  * Key-value store backed by either MMKV or SharedPreferences, chosen once per instance.

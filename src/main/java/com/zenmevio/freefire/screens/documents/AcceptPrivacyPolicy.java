@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 import com.zenmevio.freefire.base.BaseActivity;
 import com.zenmevio.freefire.databinding.ActivityAcceptPrivacyPolicyBinding;
 import com.zenmevio.freefire.helpers.Constants;
-import com.zenmevio.freefire.helpers.PermissionHandler;
+import com.zenmevio.freefire.utils.PermissionHandler;
 import com.zenmevio.freefire.screens.Dashboard;
 import com.zenmevio.freefire.screens.Permission;
 
@@ -45,7 +45,7 @@ public class AcceptPrivacyPolicy extends BaseActivity {
             // Permission opens. Both paths finish this screen.
             if (hasNotificationPermission())
             {
-                if (PermissionHandler.hasVpnPermission(this))
+                if (PermissionHandler.isVpnPermissionGranted(this))
                 {
                     navigateToAndFinish(Dashboard.class);
                 } else

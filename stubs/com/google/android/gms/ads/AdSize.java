@@ -1,0 +1,25 @@
+// Stand-in for the Google Mobile Ads SDK (its public API is not served on Maven Central): an ad
+// network is not rebuilt. Loads succeed for any non-empty ad unit id and a shown ad reports
+// shown, then dismissed; nothing is drawn or fetched.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
