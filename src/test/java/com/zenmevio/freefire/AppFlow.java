@@ -1,0 +1,96 @@
+package com.zenmevio.freefire;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenmevio.freefire.stubs.AppBackend;
+import com.zenmevio.freefire.stubs.ShadowBridge;
+import com.zenmevio.freefire.utils.JWTUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Drives the app as a user would: launcher, next screens, waiting for background work. */
+public final class AppFlow {
+
+    private AppFlow() {
+    }
+
+    /** Starts the app backend stand-in and points Bridge at it. */
+    public static AppBackend startBackend() throws Exception {
+        AppBackend backend = new AppBackend(new JWTUtil().secretKey).start();
+        System.setProperty(ShadowBridge.BASE_URL_SETTING, backend.url());
+        return backend;
+    }
+
+    /** The activity the launcher intent resolves to through the manifest (an alias names its target). */
+    public static Class<? extends Activity> launcherActivity() throws ClassNotFoundException {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
+        ActivityInfo activity = info.activityInfo;
+        String name = activity.targetActivity != null ? activity.targetActivity : activity.name;
+        return Class.forName(name).asSubclass(Activity.class);
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Builds the activity that `from` started last, with the intent it used. */
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) return null;
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return start(type, intent);
+    }
+
+    /** Runs the main looper until the condition holds, letting background threads post; false on timeout. */
+    public static boolean await(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** What a screen shows: each visible view with an id or a text, indented by depth. */
+    public static String describe(View view) {
+        StringBuilder out = new StringBuilder();
+        describe(view, 0, out);
+        return out.toString();
+    }
+
+    private static void describe(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = null;
+        try {
+            if (view.getId() != View.NO_ID) id = view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException ignored) {
+            // a generated id has no name
+        }
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (id != null || !text.isEmpty()) {
+            out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+            if (id != null) out.append(" #").append(id);
+            if (!text.isEmpty()) out.append(" \"").append(text.replace('\n', ' ')).append('"');
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) describe(group.getChildAt(i), depth + 1, out);
+        }
+    }
+}
