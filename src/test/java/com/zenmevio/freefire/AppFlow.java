@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.zenmevio.freefire.stubs.AppBackend;
 import com.zenmevio.freefire.stubs.ShadowBridge;
+import com.zenmevio.freefire.utils.IpInfoHelper;
 import com.zenmevio.freefire.utils.JWTUtil;
 
 import org.robolectric.Robolectric;
@@ -30,6 +31,10 @@ public final class AppFlow {
     public static AppBackend startBackend() throws Exception {
         AppBackend backend = new AppBackend(new JWTUtil().secretKey).start();
         System.setProperty(ShadowBridge.BASE_URL_SETTING, backend.url());
+        // The IP lookups stay on this machine too.
+        for (int i = 0; i < IpInfoHelper.PROVIDER_URLS.length; i++) {
+            IpInfoHelper.PROVIDER_URLS[i] = backend.url() + "/ip/" + i;
+        }
         return backend;
     }
 

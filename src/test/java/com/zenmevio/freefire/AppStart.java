@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * Starts the app under Robolectric from its launcher, with the stand-ins running, and prints what
@@ -28,6 +29,7 @@ public class AppStart {
         AppBackend backend = AppFlow.startBackend();
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            ShadowVpnService.setPrepareResult(null);
             Activity screen = AppFlow.start(AppFlow.launcherActivity(), new Intent());
             print(screen);
             Activity splash = screen;

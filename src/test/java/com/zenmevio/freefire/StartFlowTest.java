@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +68,7 @@ public class StartFlowTest {
     @Test
     public void firstRunReachesDashboardAndShowsEachTab() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowVpnService.setPrepareResult(null);
         AcceptPrivacyPolicy privacy = launchToPrivacy();
         // The dashboard came from the backend stand-in, which now knows this device.
         assertEquals(Boolean.TRUE, viewModel().getIsDashboardLoaded().getValue());
