@@ -1,7 +1,7 @@
 package unified.vpn.sdk
 
-internal interface Callback<T> {
-    fun success(value: T?)
+interface Callback<T> {
+    fun success(value: T)
     fun failure(e: VpnException)
 
     companion object {

@@ -9,7 +9,7 @@ class CredentialsRepositoryFactory(
     /**
      * Returns null when "client" is absent; one storage per carrierId is cached and reused.
      */
-    override fun create(map: Map<String, Any>?): CredentialsRepository? {
+    override fun create(map: Map<String, Any?>?): CredentialsRepository? {
         return (map?.get("client") as ClientInfo?)?.run {
             cache.getOrPut(carrierId) {
                 CredentialsStorage(keyValueStorage, carrierId)

@@ -10,7 +10,7 @@ class DepsLocator {
 
     private val instances = HashMap<Class<*>, DepsObj>()
 
-    fun <T> registerFactory(clz: Class<T>, factory: DepsFactory<T?>) {
+    fun <T> registerFactory(clz: Class<T>, factory: DepsFactory<T>) {
         instances[clz] = DepsObj(null, factory)
     }
 
@@ -40,7 +40,7 @@ class DepsLocator {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> optional(clz: Class<T>, params: Map<String, Any>?): T? {
+    fun <T> optional(clz: Class<T>, params: Map<String, Any?>?): T? {
         val depsObj: DepsObj? = instances[clz]
         // A singleton takes precedence; otherwise the factory runs on every lookup with the given
         // params.
@@ -52,13 +52,13 @@ class DepsLocator {
         return null
     }
 
-    fun <T> provide(clz: Class<T>, params: Map<String, Any>?): T {
+    fun <T> provide(clz: Class<T>, params: Map<String, Any?>?): T {
         // Throws IllegalArgumentException when the lookup yields null.
         return requireNotNull(optional(clz, params)) { "Cannot find instance/factory for ${clz.canonicalName}" }
     }
 
     interface DepsFactory<T> {
-        fun create(params: Map<String, Any>?): T
+        fun create(params: Map<String, Any?>?): T?
     }
 
     class DepsObj(val singleton: Any?, @Suppress("SpellCheckingInspection") val factory: DepsFactory<*>?)

@@ -12,7 +12,7 @@ class PartnerApiFactory(
      * Returns null when params is null or holds no "client" entry. A "client" value of another
      * type throws ClassCastException. The same params map is passed on to the SdkApi lookup.
      */
-    override fun create(params: Map<String, Any>?): PartnerApi? {
+    override fun create(params: Map<String, Any?>?): PartnerApi? {
         return (params?.get("client") as ClientInfo?)?.let { clientInfo ->
             val deviceIdProvider: DeviceIDProvider =
                 DepsLocator.instance().provide(DeviceIDProvider::class.java)
