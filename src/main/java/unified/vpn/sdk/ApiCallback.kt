@@ -1,6 +1,6 @@
 package unified.vpn.sdk
 
-internal interface ApiCallback<T> {
+interface ApiCallback<T> {
 
     companion object {
         /**

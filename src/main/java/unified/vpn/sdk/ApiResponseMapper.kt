@@ -52,7 +52,7 @@ internal class ApiResponseMapper {
             expireTime = credentials.expireTime,
             hydraRoutes = credentials.hydraRoutes,
             servers = credentials.servers.map { CredentialsServerEntity(it.name, it.address, it.port, it.country) },
-            proxy = credentials.proxy.map { CredentialsProxyEntity(it.address4, it.port, it.sni, it.headers, it.address6) },
+            proxy = credentials.proxy.map { CredentialsProxyEntity(it.getAddress4(), it.getPort(), it.getSni(), it.getHeaders(), it.getAddress6()) },
             config = credentials.config?.let { PartnerApiConfigEntity(it.version, it.data) }
         )
     }

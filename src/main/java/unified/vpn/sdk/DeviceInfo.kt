@@ -57,14 +57,14 @@ class DeviceInfo private constructor(
             mutatedDeviceId = deviceId
             storage.update(deviceId)
         }
-        map.putNotNull(DEVICE_ID, mutatedDeviceId)
-        map.putNotNull(DEVICE_TYPE, ANDROID)
-        map.putNotNull(DEVICE_NAME, deviceName)
-        map.putNotNull(MNC, context.getCellularMnc())
-        map.putNotNull(MCC, context.getCellularMcc())
-        map.putNotNull(COUNTRY, Locale.getDefault().country)
-        map.putNotNull(LOCALE, Locale.getDefault().language)
-        map.putNotNull(TIME_ZONE, timeZone)
+        MapExtensions.putNotNull(map, DEVICE_ID, mutatedDeviceId)
+        MapExtensions.putNotNull(map, DEVICE_TYPE, ANDROID)
+        MapExtensions.putNotNull(map, DEVICE_NAME, deviceName)
+        MapExtensions.putNotNull(map, MNC, PartnerAndroidExtensions.getCellularMnc(context))
+        MapExtensions.putNotNull(map, MCC, PartnerAndroidExtensions.getCellularMcc(context))
+        MapExtensions.putNotNull(map, COUNTRY, Locale.getDefault().country)
+        MapExtensions.putNotNull(map, LOCALE, Locale.getDefault().language)
+        MapExtensions.putNotNull(map, TIME_ZONE, timeZone)
         return map
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson leaves absent JSON fields as null, so every field is nullable.
  */
-internal data class LocationEntity(
+data class LocationEntity(
     @SerializedName("name")
     val name: String?,
     @SerializedName("description")

@@ -2,7 +2,7 @@ package unified.vpn.sdk
 
 import com.google.gson.annotations.SerializedName
 
-internal data class LocationLabel(
+data class LocationLabel(
     @SerializedName("country")
     private val country: String? = null,
     @SerializedName("subdivision")

@@ -2,7 +2,7 @@ package unified.vpn.sdk
 
 import com.google.gson.annotations.SerializedName
 
-internal data class LocationProfile(
+data class LocationProfile(
     @SerializedName("name")
     private val name: String?,
     @SerializedName("labels")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Raw Gson shape; both fields are null when absent from the JSON.
  */
-internal data class LocationProfileEntity(
+data class LocationProfileEntity(
     @SerializedName("name")
     val name: String?,
     @SerializedName("labels")

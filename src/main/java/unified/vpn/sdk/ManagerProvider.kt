@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager
  * Lazily looks up system services and caches them; synchronized getters make each lookup happen
  * once.
  */
-internal class ManagerProvider(
+class ManagerProvider(
     private val context: Context
 ) {
 

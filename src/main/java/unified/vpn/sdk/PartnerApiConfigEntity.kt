@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable because Gson leaves absent JSON keys null without Kotlin null checks.
  */
-internal data class PartnerApiConfigEntity(
+data class PartnerApiConfigEntity(
     @SerializedName("version")
     val version: String?,
     @SerializedName("data")

@@ -45,7 +45,7 @@ class ProtectedDns private constructor(
             val serverSources: List<DnsServerSource> = listOf(
                 SystemDnsServerSource(context = context),
                 StaticDnsServerSource(
-                    serverList = listOf(
+                    servers = listOf(
                         InetAddress.getByName("8.8.8.8")
                     )
                 )

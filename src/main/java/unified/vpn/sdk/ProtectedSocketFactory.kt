@@ -22,7 +22,7 @@ class ProtectedSocketFactory(
     private fun protect(socket: Socket) {
         val pfd = ParcelFileDescriptor.fromSocket(socket)
         if (socket is DelegateSocket) {
-            socket.setParcelFileDescriptor(pfd)
+            socket.parcelFileDescriptor = pfd
         } else {
             socketHolder.add(socket, pfd)
         }

@@ -176,7 +176,7 @@ class SdkNetworkLayer(
     ){
         return execute(requestType, url, requestBody, headers, MappedCallback(callback){
                 response, body ->
-            CallbackData(response =body.string(), code = response.code, amazonId = response.header("x-amz-cf-id"))
+            CallbackData(body = body.string(), httpCode = response.code, apiId = response.header("x-amz-cf-id"))
         }
         )
     }
@@ -191,9 +191,9 @@ class SdkNetworkLayer(
         return execute(requestType, url, requestBody, headers, MappedCallback(callback){
             response, body ->
             CallbackDataStream(
-                response = body.byteStream(),
-                code = response.code,
-                amazonId = response.header("x-amz-cf-id")
+                stream = body.byteStream(),
+                httpCode = response.code,
+                apiId = response.header("x-amz-cf-id")
             )
         }
         )

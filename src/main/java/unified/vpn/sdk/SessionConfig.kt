@@ -20,7 +20,7 @@ class SessionConfig private constructor(
     class Builder {
         private var reason = "m_other"
         private var transport = ""
-        private var location = UnifiedSdk.COUNTRY_OPTIMAL
+        private var location = ""
         private var policy = AppPolicy.forAll()
 
         fun withReason(reason: String) = apply { this.reason = reason }

@@ -1,0 +1,156 @@
+package unified.vpn.sdk
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import java.net.InetAddress
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+
+/** The underlying (non-VPN) network that protected sockets are bound to. */
+interface NetworkSource {
+    fun start()
+    fun getNetwork(): Network?
+    fun release()
+}
+
+interface ConnectionInfo {
+    fun getNetworkType(): Int
+    fun isConnected(): Boolean
+}
+
+/** A network as reports name it: none, mobile, wifi or LAN. */
+class SdkNetworkStatus(val type: TYPE, val name: String, val mac: String, val security: SECURITY) {
+    enum class TYPE { NONE, MOBILE, WIFI, LAN }
+    enum class SECURITY { UNKNOWN, OPEN, SECURE }
+}
+
+class NetworkStatus(val genericNetworkType: GenericNetworkType) {
+    enum class GenericNetworkType(private val code: Int) {
+        NONE(0), MOBILE(1), WIFI(2), LAN(3);
+
+        fun code() = code
+    }
+}
+
+/** Watches the device's connectivity and tells listeners when it changes. */
+interface ConnectionObserver {
+    fun getConnectionInfo(): ConnectionInfo
+    fun addListener(listener: (ConnectionInfo) -> Unit)
+}
+
+/** Polls the active network on executor and reports a change to the listeners. */
+class ConnectionObserverImpl(
+    private val context: Context,
+    private val executor: ScheduledExecutorService
+) : ConnectionObserver {
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<(ConnectionInfo) -> Unit>()
+    @Volatile
+    private var last: ConnectionInfo? = null
+
+    override fun getConnectionInfo(): ConnectionInfo = NetworkInformation.getNetworkInfo(context)
+
+    override fun addListener(listener: (ConnectionInfo) -> Unit) {
+        if (listeners.isEmpty()) {
+            executor.scheduleWithFixedDelay({
+                val info = getConnectionInfo()
+                if (info != last) {
+                    last = info
+                    listeners.forEach { it(info) }
+                }
+            }, 0, 5, TimeUnit.SECONDS)
+        }
+        listeners.add(listener)
+    }
+}
+
+/** The current network type, for reports and probes. */
+class NetworkTypeSource(private val managerProvider: ManagerProvider, private val connectionObserver: ConnectionObserver) {
+    fun getNetworkStatus(): NetworkStatus {
+        val info = connectionObserver.getConnectionInfo()
+        val type = when {
+            !info.isConnected() -> NetworkStatus.GenericNetworkType.NONE
+            info.getNetworkType() == ConnectivityManager.TYPE_WIFI -> NetworkStatus.GenericNetworkType.WIFI
+            info.getNetworkType() == ConnectivityManager.TYPE_MOBILE -> NetworkStatus.GenericNetworkType.MOBILE
+            else -> NetworkStatus.GenericNetworkType.LAN
+        }
+        return NetworkStatus(type)
+    }
+
+    /** The ConnectivityManager type of the active network, or -1 with none. */
+    fun getNetworkTypeRaw(unused: Any?): Int {
+        val info = connectionObserver.getConnectionInfo()
+        return if (info.isConnected()) info.getNetworkType() else -1
+    }
+}
+
+internal class NetworkTypeSourceFactory(
+    private val context: Context,
+    private val managerProvider: ManagerProvider,
+    private val connectionObserver: ConnectionObserver
+) {
+    fun create(executor: ScheduledExecutorService) = NetworkTypeSource(managerProvider, connectionObserver)
+}
+
+/** Network status on Android 10 and newer, where Wi-Fi security comes from WifiInfo. */
+internal class NetworkStatusProvider(
+    context: Context,
+    wifiManager: WifiManager?,
+    connectivityManager: ConnectivityManager?,
+    eventBus: EventBus,
+    connectionObserver: ConnectionObserver,
+    executor: ScheduledExecutorService
+) : BaseNetworkStatusProvider(wifiManager, connectivityManager) {
+    override fun getSecurity(wi: WifiInfo): SdkNetworkStatus.SECURITY = when (wi.currentSecurityType) {
+        WifiInfo.SECURITY_TYPE_UNKNOWN -> SdkNetworkStatus.SECURITY.UNKNOWN
+        WifiInfo.SECURITY_TYPE_OPEN -> SdkNetworkStatus.SECURITY.OPEN
+        else -> SdkNetworkStatus.SECURITY.SECURE
+    }
+}
+
+/** Routes a socket outside the VPN only while allowed. */
+class ControllableVpnRouter(private val allow: Boolean, private val vpnRouter: VpnRouter) : VpnRouter {
+    override fun bypassSocket(parcelFileDescriptor: android.os.ParcelFileDescriptor): Boolean =
+        allow && vpnRouter.bypassSocket(parcelFileDescriptor)
+
+    override fun bypassSocket(socket: Int): Boolean = allow && vpnRouter.bypassSocket(socket)
+}
+
+interface DnsServerSource {
+    fun provide(): List<InetAddress>
+}
+
+/** Asks each DNS server of the sources in turn, over sockets routed outside the VPN. */
+class RoutedProtectedDns(private val sources: List<DnsServerSource>, vpnRouter: VpnRouter) {
+    private val resolver = DnsNameResolver(vpnRouter, Logger.create("RoutedProtectedDns"))
+
+    fun lookup(hostname: String): List<InetAddress> {
+        for (server in sources.flatMap { it.provide() }) {
+            val found = runCatching { resolver.lookup(server, hostname) }.getOrNull()
+            if (!found.isNullOrEmpty()) return found
+        }
+        return emptyList()
+    }
+}
+
+interface InetAddressesStorage {
+    fun get(): List<InetAddress>
+    fun save(addresses: List<InetAddress>)
+    fun reset()
+}
+
+interface IDeviceIdStorage {
+    fun get(): String
+    fun save(deviceId: String)
+}
+
+class DeviceIdStorage(private val storage: KeyValueStorage) : IDeviceIdStorage {
+    override fun get(): String = storage.getString(KEY, "")
+    override fun save(deviceId: String) = storage.edit().putString(KEY, deviceId).apply()
+
+    companion object {
+        private const val KEY = "pref_hydrasdk_device_id"
+    }
+}
