@@ -14,6 +14,14 @@ import java.util.zip.*;
 public class AndroidBuild {
     static final String APP_PACKAGE = "com.zenmevio.freefire";
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
+    /** R classes of the VPN SDK's packages, which come with no AAR: the symbols their code reads. */
+    static final Map<String, List<String>> SDK_R = Map.of(
+            "unified.vpn.sdk.carrier", List.of("string app_name"),
+            "unified.vpn.sdk.service.config", List.of("string missing_vpn_config_error", "raw example_vpn_config"),
+            "unified.vpn.sdk.service.reconnect", List.of("string default_connect_channel_title",
+                    "string default_connect_channel_description", "integer default_connect_channel_importance"),
+            "unified.vpn.sdk.transports.hydra", List.of("raw hydra2"),
+            "unified.vpn.sdk.analytics", List.of("raw vpn_report_config"));
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[1]).toAbsolutePath();
@@ -104,6 +112,10 @@ public class AndroidBuild {
         for (Library lib : libraries) {
             if (lib.rTxt == null || lib.packageName == null || !done.add(lib.packageName)) continue;
             writeLibraryR(gen, lib, finalSymbols);
+        }
+        for (Map.Entry<String, List<String>> sdk : SDK_R.entrySet()) {
+            List<String> rTxt = sdk.getValue().stream().map(symbol -> "int " + symbol + " 0").toList();
+            writeLibraryR(gen, new Library(sdk.getKey(), sdk.getKey(), null, rTxt), finalSymbols);
         }
         Path config = target.resolve("classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());

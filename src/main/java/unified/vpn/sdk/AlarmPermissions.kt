@@ -10,7 +10,7 @@ internal object AlarmPermissions {
 
     @JvmStatic
     fun granted(): Boolean {
-        val alarmManager = UnifiedSdkGlobal.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val alarmManager = UnifiedSdkGlobal.getContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Below API 31 exact alarms need no grant, so this always returns true there.
         return if (Build.VERSION.SDK_INT >= 31) alarmManager.canScheduleExactAlarms() else true
     }
@@ -22,7 +22,7 @@ internal object AlarmPermissions {
             val intent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM)
             // NEW_TASK is required because the activity starts from an application context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            UnifiedSdkGlobal.context.startActivity(intent)
+            UnifiedSdkGlobal.getContext().startActivity(intent)
         }
     }
 }

@@ -27,17 +27,13 @@ object BoltsCallbacks {
     }
 
     @JvmStatic
-    fun <T> callbackContinueNull(callback: Callback<T>): Continuation<T, T> {
+    fun <T> callbackContinueNull(callback: Callback<T?>): Continuation<T, T> {
         return Continuation { task: Task<T> ->
             try {
                 if (task.isFaulted) {
                     throw task.error
                 } else {
-                    val result = task.result
-                    if (result != null) {
-                        callback.success(result)
-                    }
-                    callback.success(null)
+                    callback.success(task.result)
                 }
                 return@Continuation task.result
             } catch (ex: Throwable) {

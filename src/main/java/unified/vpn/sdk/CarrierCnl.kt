@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Keeps the CNL config list of a carrier and posts an update event whenever it changes.
  */
-internal class CarrierCnl(
+class CarrierCnl(
     gson: Gson,
     storeHelper: KeyValueStorage,
     val carrier: String,

@@ -46,7 +46,7 @@ internal class CarrierConfigFactory {
             // The same api instance acts as both the partner API and the source of section
             // versions.
             val sectionVersionLoaderUseCase = SectionVersionLoaderUseCase(
-                hermesApi = api,
+                tokenApi = api,
                 sectionStoreUseCase = sectionStoreUseCase
             )
 

@@ -22,7 +22,7 @@ internal class CarrierConfigImpl(
     ): SectionList {
 
         val requestData = RequestData(
-            meta,
+            meta ?: emptyMap(),
             sections.associate { it.sectionName to it.file }
         )
 

@@ -55,7 +55,7 @@ internal class ConfigFetcherUseCase(
         // The response ttl becomes the request interval for the next load, and it is stored even
         // when no section succeeds.
         configSettingsUseCase.store(CdmsConfig(requestInterval))
-        val sectionToVersion = mutableMapOf<String, CharSequence>()
+        val sectionToVersion = mutableMapOf<String, String>()
         val sectionsToInvalidate = mutableListOf<String>()
         val sectionsToMeta = mutableMapOf<String, ConfigSectionMeta>()
         val productData = mutableMapOf<String, String>()

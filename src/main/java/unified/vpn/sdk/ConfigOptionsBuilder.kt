@@ -41,7 +41,7 @@ class ConfigOptionsBuilder {
             type = type,
             snis = snis,
             routes = routes,
-            proxies = proxies,
+            proxy = proxies,
             fireshieldConfig = fireshieldConfig,
             dnsRules = dnsRules,
             proxyRules = proxyRules,

@@ -6,8 +6,8 @@ class ConfigVersionPatch(private val context: Context) : HydraConfigPatch {
 
     override suspend fun apply(
         partnerConfig: JsonPatchHelper,
-        options: HydraConfigOptions?,
-        credentials: PartnerApiCredentials?
+        options: HydraConfigOptions,
+        credentials: PartnerApiCredentials
     ) {
         // Writes the second value from getAppVersion, as a string, at this backslash-separated
         // path.

@@ -45,7 +45,7 @@ internal class ExternalTrackingData {
     private var partnerCarrier = ""
     private var apiId: String? = null
 
-    var events: Map<String, Map<String, String>> = HashMap()
+    var events: Map<String, Map<String, Any?>> = HashMap()
         set(value) {
             field = value.toMutableMap()
         }
@@ -184,7 +184,7 @@ internal class ExternalTrackingData {
         // Event parameters go in before extras, so extras override matching keys, including
         // built-in ones.
         events[event]?.let {
-            args.putAll(it)
+            args.putAll(it.mapValues { (_, v) -> v?.toString() })
         }
         args.putAll(extras)
         return args.toMap()

@@ -37,7 +37,7 @@ internal class HydraConfigProvider(
             builder.addRoute("default", route.address)
         }
         builder.setFireshieldConfig(sessionConfig.config)
-        builder.setSessionConfig(sessionConfig)
+        builder.sessionConfig = sessionConfig
 
         builder.setDnsRules(sessionConfig.dnsRules)
         builder.setProxyRules(sessionConfig.proxyRules)

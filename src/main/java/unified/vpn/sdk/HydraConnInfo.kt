@@ -3,7 +3,7 @@ package unified.vpn.sdk
 /**
  * allIps is outside the constructor, so equality and hashCode use only domain.
  */
-internal data class HydraConnInfo(val domain: String = "") {
+data class HydraConnInfo(val domain: String = "") {
     val allIps = arrayListOf<String>()
 
     /**

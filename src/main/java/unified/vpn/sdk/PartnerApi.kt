@@ -8,7 +8,7 @@ import org.json.JSONObject
 class PartnerCelpher(private val context: Context)
 
 /**
- * The partner API calls: /user/login, /user/locations and the config token and sections.
+ * The partner API calls: /user/login, /user/locations and the config check, token and sections.
  * Answers carry a "result"; anything but OK becomes a PartnerApiException.
  */
 class PartnerApi(
@@ -55,6 +55,17 @@ class PartnerApi(
         params[PartnerApiContract.Fields.ACCESS_TOKEN] = token
         params["vpn_state"] = vpnState
         parse(sdkApi.post(PartnerApiContract.Endpoints.CONFIG_TOKEN, params), ConfigTokenResponse::class.java)
+    }
+
+    suspend fun configCheck(
+        token: String,
+        params: Map<String, String>,
+        sections: Map<String, String>
+    ): Result<ConfigDataResponse> = runCatching {
+        val form = HashMap(params)
+        form[PartnerApiContract.Fields.TOKEN] = token
+        form[PartnerApiContract.Fields.ARG_CONFIGS] = sections.entries.joinToString(",") { "${it.key}:${it.value}" }
+        parse(sdkApi.post(PartnerApiContract.Endpoints.CONFIG_CHECK, form), ConfigDataResponse::class.java)
     }
 
     suspend fun configGet(

@@ -28,7 +28,7 @@ class RemoteServiceSource<T : Any> private constructor(
 ) {
 
     interface RemoteServiceMapper<T : Any> {
-        val service: Class<out Service>
+        fun getService(): Class<out Service>
         fun map(binder: IBinder): T
     }
 
@@ -113,7 +113,7 @@ class RemoteServiceSource<T : Any> private constructor(
                 } catch (e: Throwable) {
                     // the connection may not be bound yet
                 }
-                val intent = Intent(context, mapper.service)
+                val intent = Intent(context, mapper.getService())
                 while (isActive) {
                     // If bindService returns false, it retries every 2000 ms until it succeeds or
                     // the scope is cancelled.

@@ -41,8 +41,8 @@ class SdkConnectionProbe(private val networkLayer: SdkNetworkLayer) {
                 override fun success(result: CallbackData) {
                     var type: String? = null
                     // Any code but 200, including other 2xx, counts as a failure, e.g. "code:404".
-                    if (result.getHttpCode() != 200) {
-                        type = "code:" + result.getHttpCode()
+                    if (result.httpCode != 200) {
+                        type = "code:" + result.httpCode
                     }
                     if (continuation.isActive) {
                         continuation.resumeWith(Result.success(ConnectionTestResult(type)))

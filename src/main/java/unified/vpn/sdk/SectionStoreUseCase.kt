@@ -5,7 +5,7 @@ import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SectionStoreUseCase(
+class SectionStoreUseCase(
     private val root: File,
 ) {
 

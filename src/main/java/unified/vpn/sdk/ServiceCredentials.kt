@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * It used to hold VPN connection credentials such as login, password, bandwidth credentials
  * and access tokens..
  */
-internal class ServiceCredentials(
+class ServiceCredentials(
     private val context: Context,
     private val gson: Gson,
     private val vpnRouter: VpnRouter,
@@ -23,7 +23,7 @@ internal class ServiceCredentials(
     private val credentialsSourceAdapter: CredentialsSourceAdapter =
         CredentialsSourceAdapter(
             context = context,
-            credentialsSerializer = VpnCredentialsSerializer(gson),
+            vpnCredentialsSerializer = VpnCredentialsSerializer(gson),
             largeBundleHandler = LargeBundleHandler()
         )
 
@@ -72,7 +72,7 @@ internal class ServiceCredentials(
     }
 
     suspend fun getReportingParams(
-        request: VpnCredentialsRequest?
+        request: VpnCredentialsRequest
     ): Map<String, String> {
         // The adapter call runs on the IO dispatcher, not on the suspending caller's thread.
         return withContext(Dispatchers.IO) {
@@ -99,7 +99,7 @@ internal class ServiceCredentials(
     /**
      * @see CredentialsSourceAdapter.loadStartArguments
      */
-    fun loadStartArguments(): VpnSessionRequest {
+    fun loadStartArguments(): VpnSessionRequest? {
         return credentialsSourceAdapter.loadStartArguments()
     }
 

@@ -1,6 +1,6 @@
 package unified.vpn.sdk
 
-internal class TokenFetchUseCase(
+class TokenFetchUseCase(
     private val tokenApi: PartnerApi,
     private val tokenRepository: AccessTokenProvider,
     private val configStorageRepository: ConfigStorageRepository

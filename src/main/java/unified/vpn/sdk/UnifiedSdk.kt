@@ -78,13 +78,13 @@ interface UnifiedSdk {
 
         @JvmStatic
         fun setUseFallbackUrls(value: Boolean) {
-            UnifiedSdkGlobal.instance.setUseFallbackUrls(value)
+            UnifiedSdkGlobal.getInstance().setUseFallbackUrls(value)
         }
 
         @JvmStatic
         fun reset(value: Boolean, callback: CompletableCallback) {
             UnifiedSdkGlobal.reset(
-                removeFiles = value,
+                logout = value,
                 callback = callback
             )
         }
@@ -108,7 +108,7 @@ interface UnifiedSdk {
         fun addVpnStateListener(listener: VpnStateListener) {
             // The caller's listener is wrapped so it can get an initial state call as well as
             // later updates.
-            val proxy = StateVpnListener(target = listener)
+            val proxy = StateVpnListener(delegate = listener)
             scope.launch {
                 // The listener is registered before the state is read, so it cannot miss a change
                 // made between the two steps.
@@ -143,7 +143,7 @@ interface UnifiedSdk {
         fun removeVpnStateListener(listener: VpnStateListener) {
             scope.launch {
                 UnifiedSdkGlobal.removeVpnStateListener(
-                    listener = StateVpnListener(target = listener)
+                    listener = StateVpnListener(delegate = listener)
                 )
             }
         }
@@ -209,7 +209,7 @@ interface UnifiedSdk {
         fun getStatus(callback: Callback<SessionInfo>) {
             // Unlike the listener and query methods, this call does not go through the SDK scope
             // and runs on the caller's thread.
-            UnifiedSdkGlobal.instance.getStatus(callback = callback)
+            UnifiedSdkGlobal.getInstance().getStatus(callback = callback)
         }
 
         @JvmStatic

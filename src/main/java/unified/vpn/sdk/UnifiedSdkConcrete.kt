@@ -133,7 +133,7 @@ class UnifiedSdkConcrete(
      * Fetch runs on the IO scope, and the result is delivered on the executor chosen by the
      * callback mode. A missing section yields an empty string, never null.
      */
-    override fun getApplicationConfig(callback: SingleCallback<String?>) {
+    override fun getApplicationConfig(callback: SingleCallback<String>) {
         scope.launch {
             val sectionList: SectionList = configImpl.fetch(
                 listOf(ApplicationConfigSection),
@@ -155,7 +155,7 @@ class UnifiedSdkConcrete(
     @Deprecated("Returns an inert implementation")
     override val config: Config
         get() = object : Config {
-            override suspend fun fetch(list: List<SectionDescriptor>, map: Map<String, String>): SectionList {
+            override suspend fun fetch(list: List<SectionDescriptor>, map: Map<String, String>?): SectionList {
                 return SectionList(emptyMap())
             }
 
@@ -169,7 +169,7 @@ class UnifiedSdkConcrete(
         Task.callInBackground(
             Callable<Void?> {
                 val deviceId: String? = DeviceInfo.from(
-                    UnifiedSdkGlobal.context,
+                    UnifiedSdkGlobal.getContext(),
                     deviceIDProvider
                 )
                     .asMap(null, clientInfo.carrierId, clientInfo.isClearDeviceId)

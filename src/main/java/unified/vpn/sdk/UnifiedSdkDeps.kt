@@ -337,7 +337,7 @@ object UnifiedSdkDeps {
 
     private fun getKeyValueStorage(context: Context, data : DepsData): KeyValueStorage {
         val keyValueStorageImpl = KeyValueStorageImpl(context)
-        return DepsLocator.instance().registerSingletonOr(KeyValueStorage::class.java, safeInflate(data.keyValueStorageClassSpec), keyValueStorageImpl)
+        return DepsLocator.instance().registerSingletonOr(KeyValueStorage::class.java, safeInflate(data.keyValueStorageClassSpec), keyValueStorageImpl) ?: keyValueStorageImpl
     }
 
     private fun buildRemoteVpn(

@@ -38,6 +38,8 @@ class UnifiedSdkGlobal(private val context: Context) {
 
     private val sessionInfoUseCase: SessionInfoUseCase
 
+    private lateinit var logDelegate: UnifiedLogDelegate
+
     init {
         val switchableParametersReader =
             DepsLocator.instance<SwitcherParametersReader>()
@@ -205,8 +207,6 @@ class UnifiedSdkGlobal(private val context: Context) {
             backgroundScope
         )
     }
-
-    private lateinit var logDelegate: UnifiedLogDelegate
 
     private fun createLogDelegate(
         depsData: DepsData,

@@ -101,11 +101,11 @@ object UnifiedSdkProtocol {
     /**
      * The callback's value type is nullable, so it may receive null.
      */
-    fun getStatus(statusCallback: Callback<SessionInfo?>) {
+    fun getStatus(statusCallback: Callback<SessionInfo>) {
         UnifiedSdk.getStatus(statusCallback)
     }
 
-    fun getTrafficStats(trafficStatsCallback: Callback<TrafficStats?>) {
+    fun getTrafficStats(trafficStatsCallback: Callback<TrafficStats>) {
         UnifiedSdk.getTrafficStats(trafficStatsCallback)
     }
 

@@ -15,8 +15,8 @@ class ValidTokenUseCase(
             return Result.success(response.token)
         }
         return runCatching {
-            // Fetch a fresh token, then read it back from the stored config
-            tokenFetchUseCase.load(response?.token, emptyMap(), params).getOrThrow()
+            // Fetch a fresh token, then read it back from the stored config; no VPN state is known here
+            tokenFetchUseCase.load("", emptyMap(), params).getOrThrow()
             readTokenUseCase.read()?.token ?: ""
         }
     }

@@ -47,7 +47,7 @@ class VpnConfigController(
                 ConfigReader.getVpnConfigRawResId(
                     context = context,
                     key = VPN_CONFIG_METADATA_KEY,
-                    defaultValue = R.raw.example_vpn_config
+                    configRestId = R.raw.example_vpn_config
                 )
             )
         ).let {

@@ -19,7 +19,7 @@ class VpnCredentialsRequest private constructor(
             return VpnCredentialsRequest(
                 attemptId,
                 sessionRequest.update(
-                    attachParams = mapOf(
+                    extras = mapOf(
                         "caid" to attemptId.id
                     )
                 )

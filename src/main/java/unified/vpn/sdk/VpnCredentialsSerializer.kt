@@ -76,7 +76,7 @@ class VpnCredentialsSerializer(
         if (request.containsKey(EXTRA_EXCEPTION)) {
             throw request.getSerializableCompat(
                 key = EXTRA_EXCEPTION,
-                clz = Throwable::class.java
+                clazz = Throwable::class.java
             ) ?: NullPointerException()
         }
         return safeGsonRead(

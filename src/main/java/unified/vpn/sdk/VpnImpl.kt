@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Each callback method hands the delegate call to scope together with callbackExecutor, so the
  * CarrierVpn work and the callback run there and not on the caller's thread.
  */
-internal class VpnImpl(
+class VpnImpl(
     private val delegate: CarrierVpn,
     private val scope: CoroutineScope,
     private val callbackExecutor: ProxyExecutor

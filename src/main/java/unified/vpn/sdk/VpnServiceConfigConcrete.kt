@@ -1,6 +1,6 @@
 package unified.vpn.sdk
 
-internal class VpnServiceConfigConcrete(
+class VpnServiceConfigConcrete(
     @JvmField val reconnectSettings: ReconnectSettings,
     @JvmField val transportFactory: TransportFactory,
     @JvmField val networkProbeFactory: NetworkProbeFactory,

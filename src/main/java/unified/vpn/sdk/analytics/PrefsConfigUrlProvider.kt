@@ -16,7 +16,7 @@ class PrefsConfigUrlProvider(
         val config = configSource.debugTrackingUrl()
 
         if (!TextUtils.isEmpty(config)) {
-            return listOf(AnalyticsConfig("hydra_kit", listOf(config)))
+            return listOf(AnalyticsConfig("hydra_kit", listOf(config!!)))
         }
 
         return emptyList()
