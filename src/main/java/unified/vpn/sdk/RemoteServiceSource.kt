@@ -63,11 +63,12 @@ class RemoteServiceSource<T : Any> private constructor(
     private val serviceConnection = MutableStateFlow<Result<T?>?>(null)
     private val connectionObj = object : ServiceConnection {
         override fun onServiceConnected(
-            name: ComponentName,
-            service: IBinder
+            name: ComponentName?,
+            service: IBinder?
         ) {
             logger.verbose("onServiceConnected for $this")
-            val impl = mapper.map(service)
+            // A null binder (nothing bound, as under a test runtime) leaves the bind pending.
+            val impl = mapper.map(service ?: return)
             serviceConnection.update {
                 Result.success(impl)
             }
@@ -78,7 +79,7 @@ class RemoteServiceSource<T : Any> private constructor(
             initial = false
         }
 
-        override fun onServiceDisconnected(name: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName?) {
             logger.verbose("onServiceDisconnected for $this")
             // The old value is swapped out atomically so actionOnDisconnect runs once with it; the
             // null then triggers a rebind.

@@ -219,21 +219,25 @@ public class HydraVpnManager {
         // Ids are unique only as long as the raw location names are unique.
         String serverId = "hydra_" + rawLoc;
 
+        // Positions follow what the lists read through Server's getters: getHost and getUsername
+        // group by country, getCountry gives the flag code, getRegion and getLabel the premium
+        // status, getDisplayName the row title, getServerName/getNotes the ping range, getAddress
+        // the city chip (none: the title already names the city) and getCity the searched city.
         return new Server(
                 serverId,
-                city.isEmpty() ? country : city,
+                country,
                 server_name,
                 countryCode,
                 "hydra",
-                serverStatus,
-                rawLoc,
                 country,
+                serverStatus,
+                country,
+                city.isEmpty() ? country : city,
                 "10",
                 "50",
-                "",
+                serverStatus,
                 "",
                 city,
-                country,
                 ServerType.OPEN_VPN,
                 "",
                 "",
