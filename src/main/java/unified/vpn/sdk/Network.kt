@@ -7,7 +7,6 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import java.net.InetAddress
 import java.util.concurrent.ScheduledExecutorService
-import java.util.concurrent.TimeUnit
 
 /** The underlying (non-VPN) network that protected sockets are bound to. */
 interface NetworkSource {
@@ -35,35 +34,17 @@ class NetworkStatus(val genericNetworkType: GenericNetworkType) {
     }
 }
 
-/** Watches the device's connectivity and tells listeners when it changes. */
+/** The device's current connectivity. */
 interface ConnectionObserver {
     fun getConnectionInfo(): ConnectionInfo
-    fun addListener(listener: (ConnectionInfo) -> Unit)
 }
 
-/** Polls the active network on executor and reports a change to the listeners. */
+/** Reads the active network when asked. */
 class ConnectionObserverImpl(
     private val context: Context,
     private val executor: ScheduledExecutorService
 ) : ConnectionObserver {
-    private val listeners = java.util.concurrent.CopyOnWriteArrayList<(ConnectionInfo) -> Unit>()
-    @Volatile
-    private var last: ConnectionInfo? = null
-
     override fun getConnectionInfo(): ConnectionInfo = NetworkInformation.getNetworkInfo(context)
-
-    override fun addListener(listener: (ConnectionInfo) -> Unit) {
-        if (listeners.isEmpty()) {
-            executor.scheduleWithFixedDelay({
-                val info = getConnectionInfo()
-                if (info != last) {
-                    last = info
-                    listeners.forEach { it(info) }
-                }
-            }, 0, 5, TimeUnit.SECONDS)
-        }
-        listeners.add(listener)
-    }
 }
 
 /** The current network type, for reports and probes. */

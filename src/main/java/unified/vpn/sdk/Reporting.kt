@@ -137,7 +137,8 @@ class SingleConnectionProbe(
     fun start() {
         job = scope.launch {
             kotlinx.coroutines.delay(config.delaySeconds * 1000)
-            uploader.testResultsUpload(VpnState.CONNECTED, ConnectionAttemptId.generateId(), info, connectionTest.run())
+            val results = kotlinx.coroutines.withTimeoutOrNull(config.timeoutSeconds * 1000) { connectionTest.run() }
+            uploader.testResultsUpload(VpnState.CONNECTED, ConnectionAttemptId.generateId(), info, results.orEmpty())
         }
     }
 

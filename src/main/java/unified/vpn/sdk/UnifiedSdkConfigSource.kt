@@ -8,7 +8,6 @@ class UnifiedSdkConfigSource {
     private val mutex = Mutex()
     private val carriers = mutableMapOf<String, String>()
     private var lastStart: SessionConfig? = null
-    private var lastStartClient: ClientInfo? = null
     private var notification: SdkNotificationConfig? = null
     private var manualConnectTs = 0L
     private var useFallbackUrls = false
@@ -23,7 +22,6 @@ class UnifiedSdkConfigSource {
 
     suspend fun saveLastStart(config: SessionConfig, clientInfo: ClientInfo) = mutex.withLock {
         lastStart = config
-        lastStartClient = clientInfo
     }
 
     /** Throws WrongStateException when nothing was started yet. */
@@ -45,8 +43,6 @@ class UnifiedSdkConfigSource {
     suspend fun setReconnectionEnabled(enabled: Boolean) = mutex.withLock { reconnectionEnabled = enabled }
 
     suspend fun saveBackendUrls(urls: List<String>) = mutex.withLock { backendUrls = urls.toList() }
-
-    suspend fun backendUrls(): List<String> = mutex.withLock { backendUrls }
 
     suspend fun debugTrackingUrl(): String? = mutex.withLock { trackingUrl }
 }

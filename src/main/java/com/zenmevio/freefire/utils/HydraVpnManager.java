@@ -617,7 +617,8 @@ public class HydraVpnManager {
             return new ParsedLocation("United Kingdom", toTitleCase(remainder), "gb");
         }
         if (upperRaw.startsWith("UNITED-STATES") || upperRaw.startsWith("US-")) {
-            String remainder = raw.substring(raw.indexOf('-') + 1);
+            // 14 skips "UNITED-STATES-" ("US-" ones are taken by the ISO branch above).
+            String remainder = raw.length() > 14 ? raw.substring(14) : "";
             remainder = remainder.replace("-", " ");
             return new ParsedLocation("United States", toTitleCase(remainder), "us");
         }
