@@ -5,8 +5,8 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Suspends until this Task completes, then returns its result or throws its error; a null result
- * also throws.
+ * Suspends until this Task completes, then returns its result (null for a Task<Void>) or throws
+ * its error.
  */
 suspend fun <T> Task<T>.await(): T =
     suspendCancellableCoroutine { continuation ->
@@ -14,7 +14,7 @@ suspend fun <T> Task<T>.await(): T =
             if (isFaulted) {
                 continuation.resumeWithException(error ?: Exception("Unknown Task error"))
             } else {
-                continuation.resume(result ?: throw Exception("Result is null"))
+                continuation.resume(result)
             }
         } else {
             // Not finished yet, so resume from a completion callback.
@@ -22,7 +22,7 @@ suspend fun <T> Task<T>.await(): T =
                 if (task.isFaulted) {
                     continuation.resumeWithException(task.error ?: Exception("Unknown Task error"))
                 } else {
-                    continuation.resume(result ?: throw Exception("Result is null"))
+                    continuation.resume(task.result)
                 }
             }
         }

@@ -79,7 +79,7 @@ internal class ExternalTrackingData {
     fun addFailedDomain(domain: String) {
         failedDomains.add(domain)
         if (serverDomain.isEmpty()) {
-            serverDomain = Uri.parse(this.successDomain).host ?: this.successDomain
+            serverDomain = Uri.parse(domain).host ?: domain
         }
     }
 

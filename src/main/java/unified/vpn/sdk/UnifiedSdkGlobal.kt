@@ -352,10 +352,10 @@ class UnifiedSdkGlobal(private val context: Context) {
                     CALLBACK_EXECUTOR, callback
                 ) {
                     // The device id key is always passed. The access token key is added only when
-                    // logout is false.
+                    // logging out.
                     val keys: MutableList<String> = ArrayList()
                     keys.add("pref_hydrasdk_device_id")
-                    if (!logout) {
+                    if (logout) {
                         keys.add("com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN")
                     }
                     getInstance().storeHelper.reset(keys)

@@ -3,7 +3,7 @@ package unified.vpn.sdk
 import com.google.gson.annotations.SerializedName
 
 data class User(
-    @SerializedName("accessToken") private val accessToken: String?,
+    @SerializedName("access_token") private val accessToken: String?,
     @SerializedName("subscriber") private val subscriber: Subscriber?
 ) {
     /**

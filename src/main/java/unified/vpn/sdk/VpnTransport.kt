@@ -62,7 +62,7 @@ abstract class VpnTransport(
 
     fun notifyTrafficUpdated(rx: Long, tx: Long) {
         transportCallbacks.forEach { transportCallback ->
-            transportCallback.onTrafficUpdate(rx, tx)
+            transportCallback.onTrafficUpdate(tx, rx)
         }
     }
 
