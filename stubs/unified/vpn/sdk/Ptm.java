@@ -10,6 +10,4 @@ public final class Ptm {
     public static synchronized void startPtm(String vpnIp, String protocols) { running = vpnIp + " " + protocols; }
 
     public static synchronized void abortPtm() { running = null; }
-
-    public static synchronized String running() { return running; }
 }

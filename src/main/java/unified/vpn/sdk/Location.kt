@@ -11,8 +11,6 @@ class Location(
 ) {
     fun getName(): String = name.orEmpty()
     fun getCountry(): String? = labels?.getCountry()?.takeIf { it.isNotEmpty() }
-    fun getDescription(): String = description.orEmpty()
-    fun getStatus(): String = status.orEmpty()
 
     override fun toString() = getName()
 }

@@ -4,25 +4,17 @@ import android.content.Context
 import com.anchorfree.toolkit.clz.ClassSpec
 import com.google.gson.annotations.SerializedName
 
-/** Decides whether the service reconnects after an error, for at most `attempts` tries. */
-abstract class ReconnectExceptionHandler(val attempts: Int) {
-    abstract fun handles(e: VpnException): Boolean
-}
+/** Lets the service reconnect after an error, for at most `attempts` tries. */
+abstract class ReconnectExceptionHandler(val attempts: Int)
 
 /** Reconnects after a transport error, over the next transport the switcher names. */
-class TransportFallbackHandler(private val reader: SwitcherParametersReader) : ReconnectExceptionHandler(1) {
-    override fun handles(e: VpnException) = e is VpnTransportException
-}
+class TransportFallbackHandler(private val reader: SwitcherParametersReader) : ReconnectExceptionHandler(1)
 
 /** Reconnects after a captive portal blocked the connection. */
-class CaptivePortalReconnectionHandler(attempts: Int) : ReconnectExceptionHandler(attempts) {
-    override fun handles(e: VpnException) = e is NetworkException
-}
+class CaptivePortalReconnectionHandler(attempts: Int) : ReconnectExceptionHandler(attempts)
 
 /** Reconnects after the partner API refused a request, with the next backend URL. */
-class SdkConfigRotatorExceptionHandler(attempts: Int) : ReconnectExceptionHandler(attempts) {
-    override fun handles(e: VpnException) = e is PartnerApiException
-}
+class SdkConfigRotatorExceptionHandler(attempts: Int) : ReconnectExceptionHandler(attempts)
 
 /** The service's reconnect settings from the VPN config. */
 class ReconnectSettings(
@@ -46,9 +38,7 @@ class VpnServiceConfig(
 )
 
 /** Builds the VPN transports the service can run. */
-interface TransportFactory {
-    fun create(context: Context, name: String): VpnTransport?
-}
+interface TransportFactory
 
 /** Checks for a captive portal before the tunnel starts. */
 interface CaptivePortalChecker {

@@ -169,8 +169,8 @@ class RemoteVpn(
     }
 }
 
-/** What the tunnel reports about its connection: the server and the protocol in use. */
-data class ConnectionStatus(val server: String = "", val protocol: String = "")
+/** What the tunnel reports about its connection: the server in use. */
+data class ConnectionStatus(val server: String = "")
 
 /** The VPN service's notification: channel, texts and icon. */
 class NotificationData(val channelId: String, val title: String?, val text: String?, val smallIconRes: Int)

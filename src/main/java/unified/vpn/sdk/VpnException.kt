@@ -1,7 +1,5 @@
 package unified.vpn.sdk
 
-import java.io.IOException
-
 open class VpnException(message: String?, cause: Throwable? = null) : Exception(message, cause) {
 
     companion object {
@@ -19,9 +17,7 @@ open class VpnException(message: String?, cause: Throwable? = null) : Exception(
     }
 }
 
-class NetworkException(cause: Throwable) : VpnException(cause.message ?: "Network error", cause) {
-    val isIoError: Boolean get() = cause is IOException
-}
+class NetworkException(cause: Throwable) : VpnException(cause.message ?: "Network error", cause)
 
 class WrongStateException(message: String) : VpnException(message)
 

@@ -56,18 +56,9 @@ interface HydraHeaderListener
 /** Tells whether a transport error is being handled, during which start and stop wait. */
 class TransportErrorCollector {
     @Volatile
-    private var processing = false
+    var processing = false
 
     fun isInProcessing(): Boolean = processing
-
-    fun <T> process(block: () -> T): T {
-        processing = true
-        try {
-            return block()
-        } finally {
-            processing = false
-        }
-    }
 }
 
 /** ContentResolver.call, kept apart so the credentials source can be given another. */
