@@ -54,7 +54,7 @@ class KeyValueStorageImpl(context: Context) : KeyValueStorage {
 
     override fun observeChanges(keys: List<String>, listener: ObservableListener): ObservableSubscription {
         val prefsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-            if (key in keys) listener.onChange(key)
+            if (key != null && key in keys) listener.onChange(key)
         }
         prefs.registerOnSharedPreferenceChangeListener(prefsListener)
         return ObservableSubscription { prefs.unregisterOnSharedPreferenceChangeListener(prefsListener) }

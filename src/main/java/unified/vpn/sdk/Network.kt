@@ -93,10 +93,9 @@ internal class NetworkStatusProvider(
 
 /** Routes a socket outside the VPN only while allowed. */
 class ControllableVpnRouter(private val allow: Boolean, private val vpnRouter: VpnRouter) : VpnRouter {
-    override fun bypassSocket(parcelFileDescriptor: android.os.ParcelFileDescriptor): Boolean =
-        allow && vpnRouter.bypassSocket(parcelFileDescriptor)
+    override fun bypassSocket(fd: android.os.ParcelFileDescriptor): Boolean = allow && vpnRouter.bypassSocket(fd)
 
-    override fun bypassSocket(socket: Int): Boolean = allow && vpnRouter.bypassSocket(socket)
+    override fun bypassSocket(fd: Int): Boolean = allow && vpnRouter.bypassSocket(fd)
 }
 
 interface DnsServerSource {

@@ -72,12 +72,12 @@ class RemoteVpn(
     val isServiceConnected: Boolean get() = remoteService.getIfServiceAvailable(false) { true }
 
     val vpnRouter: VpnRouter = object : VpnRouter {
-        override fun bypassSocket(parcelFileDescriptor: ParcelFileDescriptor): Boolean =
-            remoteService.getIfServiceAvailable(false) { it.bypassSocket(parcelFileDescriptor) }
+        override fun bypassSocket(fd: ParcelFileDescriptor): Boolean =
+            remoteService.getIfServiceAvailable(false) { it.bypassSocket(fd) }
 
-        override fun bypassSocket(socket: Int): Boolean =
-            remoteService.getIfServiceAvailable(false) {
-                ParcelFileDescriptor.fromFd(socket).use { fd -> it.bypassSocket(fd) }
+        override fun bypassSocket(fd: Int): Boolean =
+            remoteService.getIfServiceAvailable(false) { service ->
+                ParcelFileDescriptor.fromFd(fd).use { service.bypassSocket(it) }
             }
     }
 
