@@ -219,21 +219,25 @@ public class HydraVpnManager {
         // Ids are unique only as long as the raw location names are unique.
         String serverId = "hydra_" + rawLoc;
 
+        // Positions follow what the lists read through Server's getters: getHost and getUsername
+        // group by country, getCountry gives the flag code, getRegion and getLabel the premium
+        // status, getDisplayName the row title, getServerName/getNotes the ping range, getAddress
+        // the city chip (none: the title already names the city) and getCity the searched city.
         return new Server(
                 serverId,
-                city.isEmpty() ? country : city,
+                country,
                 server_name,
                 countryCode,
                 "hydra",
-                serverStatus,
-                rawLoc,
                 country,
+                serverStatus,
+                country,
+                city.isEmpty() ? country : city,
                 "10",
                 "50",
-                "",
+                serverStatus,
                 "",
                 city,
-                country,
                 ServerType.OPEN_VPN,
                 "",
                 "",
@@ -613,7 +617,8 @@ public class HydraVpnManager {
             return new ParsedLocation("United Kingdom", toTitleCase(remainder), "gb");
         }
         if (upperRaw.startsWith("UNITED-STATES") || upperRaw.startsWith("US-")) {
-            String remainder = raw.substring(raw.indexOf('-') + 1);
+            // 14 skips "UNITED-STATES-" ("US-" ones are taken by the ISO branch above).
+            String remainder = raw.length() > 14 ? raw.substring(14) : "";
             remainder = remainder.replace("-", " ");
             return new ParsedLocation("United States", toTitleCase(remainder), "us");
         }
