@@ -13,18 +13,45 @@ import android.widget.TextView;
 
 import com.zenmevio.freefire.stubs.AppBackend;
 import com.zenmevio.freefire.stubs.ShadowBridge;
+import com.tencent.mmkv.MMKV;
+import com.zenmevio.freefire.utils.HydraVpnManager;
 import com.zenmevio.freefire.utils.IpInfoHelper;
 import com.zenmevio.freefire.utils.JWTUtil;
+
+import backend.VpnBackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import unified.vpn.sdk.UnifiedSdkInitProvider;
+
 /** Drives the app as a user would: launcher, next screens, waiting for background work. */
 public final class AppFlow {
 
     private AppFlow() {
+    }
+
+    public static final String CARRIER = "carrier_test";
+
+    /**
+     * Starts the VPN backend stand-in with a few locations (Germany premium), points the app's MMKV
+     * settings at it and initialises HydraVpnManager again, now that the SDK's provider has run.
+     */
+    public static VpnBackendServer startVpnBackend() throws Exception {
+        VpnBackendServer server = new VpnBackendServer(CARRIER);
+        server.addLocation("US-California", "hydra-tcp", "US");
+        server.addLocation("gb", "hydra-tcp", "GB");
+        server.addLocation("de", "hydra-tcp", "DE");
+        MMKV mmkv = MMKV.defaultMMKV();
+        mmkv.encode("hydra_base_url", server.baseUrl());
+        mmkv.encode("hydra_carrier_id", CARRIER);
+        mmkv.encode("hydra_country_codes", "DE");
+        Robolectric.setupContentProvider(UnifiedSdkInitProvider.class, "com.zenmevio.freefire.unified.sdk.init");
+        HydraVpnManager.instance = null;
+        HydraVpnManager.getInstance().init(RuntimeEnvironment.getApplication());
+        return server;
     }
 
     /** Starts the app backend stand-in and points Bridge at it. */

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import com.zenmevio.freefire.screens.Dashboard;
 import com.zenmevio.freefire.stubs.AppBackend;
 
+import backend.VpnBackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +29,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         AppBackend backend = AppFlow.startBackend();
-        try {
+        try (VpnBackendServer vpnBackend = AppFlow.startVpnBackend()) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
             ShadowVpnService.setPrepareResult(null);
             Activity screen = AppFlow.start(AppFlow.launcherActivity(), new Intent());
@@ -43,7 +45,7 @@ public class AppStart {
                 AppFlow.await(() -> false, 1500);
                 Fragment shown = dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                 System.out.println("=== Dashboard tab " + tab + ": " + shown.getClass().getSimpleName());
-                System.out.println(AppFlow.describe(dashboard.getWindow().getDecorView()));
+                System.out.println(AppFlow.describe(dashboard.findViewById(R.id.fragment_container)));
             }
         } finally {
             backend.stop();

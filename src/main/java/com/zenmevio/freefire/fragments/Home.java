@@ -108,7 +108,7 @@ public class Home extends Fragment {
             Toast.makeText(requireContext(), R.string.please_select_server, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (server.isPremium() && !viewModel.checkPremiumUser()) {
+        if (isPremiumServer(server) && !viewModel.checkPremiumUser()) {
             toggle.setChecked(false);
             showBuyPremiumDialog();
             return;
@@ -116,7 +116,8 @@ public class Home extends Fragment {
         statusText.setText(R.string.status_connecting);
         ArrayList<String> bypass = Boolean.TRUE.equals(viewModel.getIsSplitTunneling().getValue())
                 ? viewModel.getSplitTunnelingApps() : new ArrayList<>();
-        HydraVpnManager.getInstance().connect(server.getServerName(), bypass, new CompletableCallback() {
+        // HydraVpnManager.toServer keeps the SDK's raw location name in the port field.
+        HydraVpnManager.getInstance().connect(server.getPort(), bypass, new CompletableCallback() {
             @Override
             public void complete() {
                 handler.post(() -> showState(true));
@@ -133,6 +134,12 @@ public class Home extends Fragment {
                 });
             }
         });
+    }
+
+    /** A server is premium when its region or label says so, as the server lists mark it. */
+    public static boolean isPremiumServer(Server server) {
+        String tags = (server.getRegion() + " " + server.getLabel()).toLowerCase(Locale.US);
+        return tags.contains("pro") || tags.contains("premium") || tags.contains("paid");
     }
 
     public final void disconnect() {

@@ -66,7 +66,7 @@ public class Servers extends Fragment {
     }
 
     public final void onServerClick(Server server) {
-        if (server.isPremium() && !viewModel.checkPremiumUser()) {
+        if (Home.isPremiumServer(server) && !viewModel.checkPremiumUser()) {
             PopupLayoutBinding popup = PopupLayoutBinding.inflate(getLayoutInflater());
             Dialog dialog = new Dialog(requireContext());
             dialog.setContentView(popup.getRoot());
