@@ -71,17 +71,29 @@ public class HydraSdkTest {
     }
 
     @Test
-    public void anonymousLoginThenHydraLocations() throws Exception {
+    public void anonymousLoginGivesAToken() throws Exception {
+        try (VpnBackendServer server = new VpnBackendServer(CARRIER)) {
+            UnifiedSdk sdk = init(server.baseUrl());
+            AtomicReference<Object> user = new AtomicReference<>();
+            sdk.getBackend().login(AuthMethod.anonymous(), into(user));
+            String token = ((User) await(user)).getAccessToken();
+            assertFalse(token.isEmpty());
+            assertEquals(token, sdk.getBackend().getAccessToken());
+            assertEquals(1, server.userCount());
+        }
+    }
+
+    /** As HydraVpnManager.loadServers: log in, then ask for the Hydra locations. */
+    @Test
+    public void hydraLocationsAfterLogin() throws Exception {
         try (VpnBackendServer server = new VpnBackendServer(CARRIER)) {
             server.addLocation("US-California", "hydra-tcp", "US");
             server.addLocation("de", "hydra-tcp", "DE");
             server.addLocation("fr", "openvpn-tcp", "FR");
             UnifiedSdk sdk = init(server.baseUrl());
-
             AtomicReference<Object> user = new AtomicReference<>();
             sdk.getBackend().login(AuthMethod.anonymous(), into(user));
-            assertFalse(((User) await(user)).getAccessToken().isEmpty());
-            assertEquals(1, server.userCount());
+            await(user);
 
             AtomicReference<Object> answer = new AtomicReference<>();
             sdk.getBackend().locations(ConnectionType.HYDRA_TCP, into(answer));
