@@ -4,15 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The large toggle of the Home tab; a tap tells the listener.
+ * The large toggle of the Home tab.
  */
-public class CupertinoSwitch extends SwitchTrackView {
+public class CupertinoSwitch extends SwitchTrackView<CupertinoSwitch> {
 
-    public interface OnStateChangeListener {
-        void onStateChanged(CupertinoSwitch toggle, boolean checked);
+    public interface OnStateChangeListener extends Listener<CupertinoSwitch> {
     }
-
-    public OnStateChangeListener listener;
 
     public CupertinoSwitch(Context context) {
         this(context, null);
@@ -22,13 +19,9 @@ public class CupertinoSwitch extends SwitchTrackView {
         super(context, attrs);
     }
 
-    public void setOnStateChangeListener(OnStateChangeListener listener) {
-        this.listener = listener;
-    }
-
     @Override
-    public void onToggled() {
-        if (listener != null) listener.onStateChanged(this, checked);
+    public CupertinoSwitch self() {
+        return this;
     }
 
     @Override

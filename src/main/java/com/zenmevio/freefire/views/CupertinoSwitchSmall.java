@@ -4,15 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The smaller toggle of the settings rows; its listener is told which small switch changed.
+ * The smaller toggle of the settings rows.
  */
-public class CupertinoSwitchSmall extends SwitchTrackView {
-
-    public interface OnStateChangeListener {
-        void onStateChanged(CupertinoSwitchSmall toggle, boolean checked);
-    }
-
-    public OnStateChangeListener listener;
+public class CupertinoSwitchSmall extends SwitchTrackView<CupertinoSwitchSmall> {
 
     public CupertinoSwitchSmall(Context context) {
         this(context, null);
@@ -22,13 +16,9 @@ public class CupertinoSwitchSmall extends SwitchTrackView {
         super(context, attrs);
     }
 
-    public void setOnStateChangeListener(OnStateChangeListener listener) {
-        this.listener = listener;
-    }
-
     @Override
-    public void onToggled() {
-        if (listener != null) listener.onStateChanged(this, checked);
+    public CupertinoSwitchSmall self() {
+        return this;
     }
 
     @Override

@@ -10,9 +10,15 @@ import android.view.View;
 
 /**
  * An iOS-style toggle: a rounded track (green when on, grey when off) with a white thumb. A tap
- * flips it and calls onToggled; setChecked changes it without that call.
+ * flips it and tells the listener; setChecked changes it without telling.
  */
-public abstract class SwitchTrackView extends View {
+public abstract class SwitchTrackView<S extends SwitchTrackView<S>> extends View {
+
+    public interface Listener<S> {
+        void onStateChanged(S toggle, boolean checked);
+    }
+
+    public Listener<S> listener;
 
     public boolean checked;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -23,7 +29,7 @@ public abstract class SwitchTrackView extends View {
         setClickable(true);
         setOnClickListener(v -> {
             setChecked(!checked);
-            onToggled();
+            if (listener != null) listener.onStateChanged(self(), checked);
         });
     }
 
@@ -36,8 +42,11 @@ public abstract class SwitchTrackView extends View {
         invalidate();
     }
 
-    /** Called after a tap has flipped the switch. */
-    public abstract void onToggled();
+    public void setOnStateChangeListener(Listener<S> listener) {
+        this.listener = listener;
+    }
+
+    public abstract S self();
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
