@@ -128,7 +128,8 @@ public class AndroidBuild {
                 if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                     try (ZipInputStream jar = new ZipInputStream(zip.getInputStream(e))) {
                         for (ZipEntry c; (c = jar.getNextEntry()) != null; ) {
-                            if (c.isDirectory() || c.getName().startsWith("META-INF/")) continue;
+                            // Kotlin finds an AAR's top-level functions (viewModelScope, edit {}) through its .kotlin_module.
+                            if (c.isDirectory() || (c.getName().startsWith("META-INF/") && !c.getName().endsWith(".kotlin_module"))) continue;
                             Path out = classes.resolve(c.getName());
                             Files.createDirectories(out.getParent());
                             Files.copy(jar, out, StandardCopyOption.REPLACE_EXISTING);

@@ -1,6 +1,5 @@
 package com.zenmevio.freefire.data.factory;
 
-import androidx.fragment.app.q;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -17,13 +16,13 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final ExploreRepository repository;
 
     public ViewModelFactory(ExploreRepository repository) {
-        Intrinsics.f("repository", repository);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.f("modelClass", modelClass);
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Every requested class gets an ExploreViewModel. The cast is unchecked, so asking for
         // another type fails only where the caller uses the result.
         return (T) new ExploreViewModel(this.repository);
@@ -31,6 +30,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public ViewModel create(Class cls, CreationExtras creationExtras) {
-        return q.a(this, cls, creationExtras);
+        return create(cls);
     }
 }

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ApiExceptionNoInternet extends IOException {
     public ApiExceptionNoInternet(String str) {
         super(str);
-        Intrinsics.f("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 }

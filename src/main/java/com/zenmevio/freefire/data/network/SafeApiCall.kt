@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.core.content.edit
 import org.json.JSONException
 import org.json.JSONObject
-import prefs.AppPreferences
+import utils.AppPreferences
 import retrofit2.Response
 
 abstract class SafeApiCall {
@@ -45,7 +45,7 @@ abstract class SafeApiCall {
                     error.append(" ")
                 }
             }catch (_:JSONException){
-                throw ApiException("Something is wrong !! ")
+                throw ApiException("Something is wrong !! ", null)
             }
             // An error body with no "message" gives an empty builder, which is passed on as null
             // alongside the parsed object.

@@ -61,14 +61,14 @@ class ExploreRepository(private val context: Context) : SafeApiCall() {
     init {
         // The preferences handle is shared through AppPreferences. It is created here only when
         // nothing has set it yet, so an existing handle is kept.
-        if (AppPreferences.sharedPreferences == null) {
-            AppPreferences.sharedPreferences = context.getSharedPreferences(
+        if (AppPreferences.preferences == null) {
+            AppPreferences.preferences = context.getSharedPreferences(
                 "com.zenmevio.freefire",
                 Context.MODE_PRIVATE
             )
         }
         // A missing token is stored as the text "null"
-        token = "${AppPreferences.sharedPreferences!!.getString("token_key", null)}"
+        token = "${AppPreferences.preferences!!.getString("token_key", null)}"
     }
 
     fun serverList(isGaming: Boolean, search: String = ""): LiveData<PagingData<ServerData>> {
@@ -76,7 +76,7 @@ class ExploreRepository(private val context: Context) : SafeApiCall() {
         // paging source cannot be reused after invalidation. The isGaming and search values are
         // fixed for the life of this pager, so a new search needs a new serverList call.
         val pager = Pager(
-            config = PagingConfig(),
+            config = PagingConfig(pageSize = 10),
             pagingSourceFactory = { ServerListPagingSource(Api(context), isGaming, search) }
         )
         // The upstream flow stays active for 5 seconds after the last observer leaves, so a quick

@@ -51,7 +51,7 @@ import java.net.URL
  * either Success with the response or Error. Each returns the launched Job, so callers can cancel
  * or join a single request.
  */
-class ExploreViewModel(private val repository: ExploreRepository) : ViewModel() {
+class ExploreViewModel(val repository: ExploreRepository) : ViewModel() {
     /**
      * Created with null, so the selection is null until something assigns a server. Readers must
      * handle that null case.
@@ -154,36 +154,15 @@ class ExploreViewModel(private val repository: ExploreRepository) : ViewModel() 
      * in the repository, not here.
      */
     fun login(email: String, password: String, isRemember: Boolean) = viewModelScope.launch {
-        try {
-            loginResponse.value = Resource.Loading()
-            val response = repository.login(email, password, isRemember)
-            loginResponse.value = Resource.Success(response)
-        } catch (e: ApiException) {
-            loginResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            loginResponse.value = Resource.Error(e.message, null)
-        } catch (e: Exception) {
-            loginResponse.value = Resource.Error(e.message, null)
-        }
+        runLogin(email, password, isRemember)
     }
 
     val socialLoginResponse = MutableLiveData<Resource<ResponseUploadMedia>>()
     /**
-     * The whole signed-in Google account object goes to the repository. Picking out tokens or
-     * profile fields is left to that layer.
+     * The routine sends the account's id, name, email and photo URL as the Google provider user.
      */
     fun socialLogin(account: GoogleSignInAccount) = viewModelScope.launch {
-        try {
-            socialLoginResponse.value = Resource.Loading()
-            val response = repository.socialLogin(account)
-            socialLoginResponse.value = Resource.Success(response)
-        } catch (e: ApiException) {
-            socialLoginResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            socialLoginResponse.value = Resource.Error(e.message, null)
-        } catch (e: Exception) {
-            socialLoginResponse.value = Resource.Error(e.message, null)
-        }
+        SocialLoginRoutine(account, this@ExploreViewModel).run()
     }
 
     val registerResponse = MutableLiveData<Resource<ResponseSuccess>>()
@@ -198,17 +177,7 @@ class ExploreViewModel(private val repository: ExploreRepository) : ViewModel() 
         email: String,
         password: String
     ) = viewModelScope.launch {
-        try {
-            registerResponse.value = Resource.Loading()
-            val response = repository.register(firstName, lastName, phone, email, password)
-            registerResponse.value = Resource.Success(response)
-        } catch (e: ApiException) {
-            registerResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            registerResponse.value = Resource.Error(e.message, null)
-        } catch (e: Exception) {
-            registerResponse.value = Resource.Error(e.message, null)
-        }
+        registerRequest(firstName, lastName, phone, email, password)
     }
 
     val logoutResponse = MutableLiveData<Resource<ResponseSuccess>>()
@@ -231,62 +200,22 @@ class ExploreViewModel(private val repository: ExploreRepository) : ViewModel() 
      * Both email and otp are forwarded as given. No trimming or format check happens here.
      */
     fun registerVerify(email: String, otp: String) = viewModelScope.launch {
-        try {
-            registerVerifyResponse.value = Resource.Loading()
-            val response = repository.registerVerify(email, otp)
-            registerVerifyResponse.value = Resource.Success(response)
-        } catch (e: ApiException) {
-            registerVerifyResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            registerVerifyResponse.value = Resource.Error(e.message, null)
-        } catch (e: Exception) {
-            registerVerifyResponse.value = Resource.Error(e.message, null)
-        }
+        registerVerifyRequest(email, otp)
     }
 
     val resetVerifyResponse = MutableLiveData<Resource<ResponseSuccess>>()
     fun resetVerify(email: String, otp: String) = viewModelScope.launch {
-        try {
-            resetVerifyResponse.value = Resource.Loading()
-            val response = repository.resetVerify(email, otp)
-            resetVerifyResponse.value = Resource.Success(response)
-        } catch (e: ApiException) {
-            resetVerifyResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            resetVerifyResponse.value = Resource.Error(e.message, null)
-        } catch (e: Exception) {
-            resetVerifyResponse.value = Resource.Error(e.message, null)
-        }
+        ResetVerifyRoutine(email, otp, this@ExploreViewModel).run()
     }
 
     val resendResponse = MutableLiveData<Resource<ResponseSuccess>>()
     fun resend(email: String) = viewModelScope.launch {
-        try {
-            resendResponse.value = Resource.Loading()
-            val response = repository.resend(email)
-            resendResponse.value = Resource.Success(response)
-        } catch (e: ApiException) {
-            resendResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            resendResponse.value = Resource.Error(e.message, null)
-        } catch (e: Exception) {
-            resendResponse.value = Resource.Error(e.message, null)
-        }
+        resendRequest(email)
     }
 
     val resetRequestResponse = MutableLiveData<Resource<ResponseResetRequest>>()
     fun resetRequest(email: String) = viewModelScope.launch {
-        try {
-            resetRequestResponse.value = Resource.Loading()
-            val response = repository.resetRequest(email)
-            resetRequestResponse.value = Resource.Success(response)
-        } catch (e: ApiException) {
-            resetRequestResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            resetRequestResponse.value = Resource.Error(e.message, null)
-        } catch (e: Exception) {
-            resetRequestResponse.value = Resource.Error(e.message, null)
-        }
+        resetPasswordRequest(email)
     }
 
     val resetConfirmResponse = MutableLiveData<Resource<ResponseSuccess>>()
@@ -295,17 +224,7 @@ class ExploreViewModel(private val repository: ExploreRepository) : ViewModel() 
      * resetVerify, which takes email then otp.
      */
     fun resetConfirm(email: String, password: String, code: String) = viewModelScope.launch {
-        try {
-            resetConfirmResponse.value = Resource.Loading()
-            val response = repository.resetConfirm(email, password, code)
-            resetConfirmResponse.value = Resource.Success(response)
-        } catch (e: ApiException) {
-            resetConfirmResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            resetConfirmResponse.value = Resource.Error(e.message, null)
-        } catch (e: Exception) {
-            resetConfirmResponse.value = Resource.Error(e.message, null)
-        }
+        resetConfirmRequest(email, password, code)
     }
 
     val changePasswordResponse = MutableLiveData<Resource<ResponseSuccess>>()
@@ -314,17 +233,7 @@ class ExploreViewModel(private val repository: ExploreRepository) : ViewModel() 
      * from the repository or the server.
      */
     fun changePassword(password: String, confirmPassword: String) = viewModelScope.launch {
-        try {
-            changePasswordResponse.value = Resource.Loading()
-            val response = repository.changePassword(password, confirmPassword)
-            changePasswordResponse.value = Resource.Success(response)
-        } catch (e: ApiException) {
-            changePasswordResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            changePasswordResponse.value = Resource.Error(e.message, null)
-        } catch (e: Exception) {
-            changePasswordResponse.value = Resource.Error(e.message, null)
-        }
+        runChangePassword(password, confirmPassword)
     }
 
     val profileUpdateResponse = MutableLiveData<Resource<ResponseUploadMedia>>()
@@ -352,17 +261,7 @@ class ExploreViewModel(private val repository: ExploreRepository) : ViewModel() 
      * repository gets to it, which can be after this function returns.
      */
     fun uploadMedia(file: File) = viewModelScope.launch {
-        try {
-            uploadMediaResponse.value = Resource.Loading()
-            val response = repository.uploadMedia(file)
-            uploadMediaResponse.value = Resource.Success(response)
-        } catch (e: ApiException) {
-            uploadMediaResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            uploadMediaResponse.value = Resource.Error(e.message, null)
-        } catch (e: Exception) {
-            uploadMediaResponse.value = Resource.Error(e.message, null)
-        }
+        UploadMediaRoutine(file, this@ExploreViewModel).run()
     }
 
     val faqsResponse = MutableLiveData<Resource<ResponseFaqs>>()
@@ -407,17 +306,7 @@ class ExploreViewModel(private val repository: ExploreRepository) : ViewModel() 
         mailSubjectId: String,
         message: String
     ) = viewModelScope.launch {
-        try {
-            contactUsResponse.value = Resource.Loading()
-            val response = repository.contactUs(name, email, deviceId, mailSubjectId, message)
-            contactUsResponse.value = Resource.Success(response)
-        } catch (e: ApiException) {
-            contactUsResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            contactUsResponse.value = Resource.Error(e.message, null)
-        } catch (e: Exception) {
-            contactUsResponse.value = Resource.Error(e.message, null)
-        }
+        runContactUs(name, email, deviceId, mailSubjectId, message)
     }
 
     val installAppResponse = MutableLiveData<Resource<ResponseSuccess>>()
@@ -425,17 +314,7 @@ class ExploreViewModel(private val repository: ExploreRepository) : ViewModel() 
      * deviceId is forwarded as given. This ViewModel does not generate or cache it.
      */
     fun installApp(deviceId: String) = viewModelScope.launch {
-        try {
-            installAppResponse.value = Resource.Loading()
-            val response = repository.installApp(deviceId)
-            installAppResponse.value = Resource.Success(response)
-        } catch (e: ApiException) {
-            installAppResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            installAppResponse.value = Resource.Error(e.message, null)
-        } catch (e: Exception) {
-            installAppResponse.value = Resource.Error(e.message, null)
-        }
+        runInstallApp(deviceId)
     }
 
     val socialAccountsResponse = MutableLiveData<Resource<ResponseSocialAccount>>()
@@ -564,17 +443,7 @@ class ExploreViewModel(private val repository: ExploreRepository) : ViewModel() 
      * decided by the repository or the server, not here.
      */
     fun useReferral(code: String, deviceId: String) = viewModelScope.launch {
-        try {
-            useReferralResponse.value = Resource.Loading()
-            val response = repository.useReferral(code, deviceId)
-            useReferralResponse.value = Resource.Success(response)
-        } catch (e: ApiException) {
-            useReferralResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            useReferralResponse.value = Resource.Error(e.message, null)
-        } catch (e: Exception) {
-            useReferralResponse.value = Resource.Error(e.message, null)
-        }
+        UseReferralRoutine(code, deviceId, this@ExploreViewModel).run()
     }
 
     val transactionRequestResponse = MutableLiveData<Resource<ResponseTransactionRequest>>()

@@ -2,5 +2,5 @@ package com.zenmevio.freefire.data.viewModel
 
 internal fun ExploreViewModel.showPublicIp(publicIp: String?) {
     // Null becomes an empty string, so observers never receive null.
-    ipAddress.j(publicIp ?: "")
+    ipAddress.value = publicIp ?: ""
 }

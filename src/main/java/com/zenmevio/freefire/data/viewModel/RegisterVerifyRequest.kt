@@ -4,7 +4,7 @@ import com.zenmevio.freefire.data.model.ResponseRegisterVerify
 import com.zenmevio.freefire.data.network.ApiException
 import com.zenmevio.freefire.data.network.ApiExceptionNoInternet
 import com.zenmevio.freefire.data.network.Resource
-import request.RequestParams
+import com.google.gson.JsonObject
 
 /**
  * Sends otp under the key "code". Results go to registerVerifyResponse as Loading, then Success or
@@ -14,19 +14,19 @@ suspend fun ExploreViewModel.registerVerifyRequest(
     email: String, otp: String
 ) {
     try {
-        val params = RequestParams()
-        params.put("email", email)
-        params.put("code", otp)
-        registerVerifyResponse.j(Resource.Loading())
+        val params = JsonObject()
+        params.addProperty("email", email)
+        params.addProperty("code", otp)
+        registerVerifyResponse.value = Resource.Loading()
         val apiResponse = repository.registerVerify(params)
-        registerVerifyResponse.j(Resource.Success(apiResponse))
+        registerVerifyResponse.value = Resource.Success(apiResponse)
     } catch (e: ApiException) {
-        registerVerifyResponse.j(Resource.Error<ResponseRegisterVerify>(e.message,e.errorData))
+        registerVerifyResponse.value = Resource.Error<ResponseRegisterVerify>(e.message,e.errorData)
     } catch (e: ApiExceptionNoInternet) {
-        registerVerifyResponse.j(Resource.Error<ResponseRegisterVerify>(e.message,null))
+        registerVerifyResponse.value = Resource.Error<ResponseRegisterVerify>(e.message,null)
     } catch (e: Exception) {
         // Catching Exception also catches CancellationException, so a cancelled call ends as an
         // Error instead of being rethrown.
-        registerVerifyResponse.j(Resource.Error<ResponseRegisterVerify>(e.message,null))
+        registerVerifyResponse.value = Resource.Error<ResponseRegisterVerify>(e.message,null)
     }
 }

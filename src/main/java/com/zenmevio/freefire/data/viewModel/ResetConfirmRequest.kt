@@ -4,7 +4,7 @@ import com.zenmevio.freefire.data.model.ResponseSuccess
 import com.zenmevio.freefire.data.network.ApiException
 import com.zenmevio.freefire.data.network.ApiExceptionNoInternet
 import com.zenmevio.freefire.data.network.Resource
-import request.RequestParams
+import com.google.gson.JsonObject
 
 /**
  * Sets a new password using email and code. The password is also sent as password_confirmation, so
@@ -16,20 +16,20 @@ suspend fun ExploreViewModel.resetConfirmRequest(
     code: String
 ) {
     try {
-        val params = RequestParams()
-        params.put("email", email)
-        params.put("password", password)
-        params.put("password_confirmation", password)
-        params.put("code", code)
-        resetConfirmResponse.j(Resource.Loading())
+        val params = JsonObject()
+        params.addProperty("email", email)
+        params.addProperty("password", password)
+        params.addProperty("password_confirmation", password)
+        params.addProperty("code", code)
+        resetConfirmResponse.value = Resource.Loading()
         val apiResponse = repository.resetConfirm(params)
-        resetConfirmResponse.j(Resource.Success(apiResponse))
+        resetConfirmResponse.value = Resource.Success(apiResponse)
     } catch (e: ApiException) {
         // Field-level server errors reach resetConfirmResponse only through this branch.
-        resetConfirmResponse.j(Resource.Error<ResponseSuccess>(e.message,e.errorData))
+        resetConfirmResponse.value = Resource.Error<ResponseSuccess>(e.message,e.errorData)
     } catch (e: ApiExceptionNoInternet) {
-        resetConfirmResponse.j(Resource.Error<ResponseSuccess>(e.message,null))
+        resetConfirmResponse.value = Resource.Error<ResponseSuccess>(e.message,null)
     } catch (e: Exception) {
-        resetConfirmResponse.j(Resource.Error<ResponseSuccess>(e.message,null))
+        resetConfirmResponse.value = Resource.Error<ResponseSuccess>(e.message,null)
     }
 }

@@ -4,7 +4,7 @@ import com.zenmevio.freefire.data.model.ResponseResetRequest
 import com.zenmevio.freefire.data.network.ApiException
 import com.zenmevio.freefire.data.network.ApiExceptionNoInternet
 import com.zenmevio.freefire.data.network.Resource
-import request.RequestParams
+import com.google.gson.JsonObject
 
 /**
  * Requests a password reset for email. An Exception from the call becomes an Error in
@@ -12,16 +12,16 @@ import request.RequestParams
  */
 suspend fun ExploreViewModel.resetPasswordRequest(email: String) {
     try {
-        val params = RequestParams()
-        params.put("email", email)
-        resetRequestResponse.j(Resource.Loading())
+        val params = JsonObject()
+        params.addProperty("email", email)
+        resetRequestResponse.value = Resource.Loading()
         val apiResponse = repository.resetRequest(params)
-        resetRequestResponse.j(Resource.Success(apiResponse))
+        resetRequestResponse.value = Resource.Success(apiResponse)
     } catch (e: ApiException) {
-        resetRequestResponse.j(Resource.Error<ResponseResetRequest>(e.message,e.errorData))
+        resetRequestResponse.value = Resource.Error<ResponseResetRequest>(e.message,e.errorData)
     } catch (e: ApiExceptionNoInternet) {
-        resetRequestResponse.j(Resource.Error<ResponseResetRequest>(e.message,null))
+        resetRequestResponse.value = Resource.Error<ResponseResetRequest>(e.message,null)
     } catch (e: Exception) {
-        resetRequestResponse.j(Resource.Error<ResponseResetRequest>(e.message,null))
+        resetRequestResponse.value = Resource.Error<ResponseResetRequest>(e.message,null)
     }
 }

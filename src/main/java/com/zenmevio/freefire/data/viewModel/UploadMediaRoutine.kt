@@ -17,7 +17,7 @@ class UploadMediaRoutine(private val file: File, private val model: ExploreViewM
             val body: MultipartBody.Part =
                 MultipartBody.Part.createFormData("file", "image.jpeg", requestFile)
 
-            val description: MultipartBody.Part = MultipartBody.Part.b()
+            val description: MultipartBody.Part = MultipartBody.Part.createFormData("description", "")
             model.uploadMediaResponse.postValue(Resource.Loading())
             val response = model.repository.uploadMedia(body, description)
 
@@ -25,10 +25,10 @@ class UploadMediaRoutine(private val file: File, private val model: ExploreViewM
         } catch (e: ApiException) {
             model.uploadMediaResponse.postValue(Resource.Error(e.message, e.errorData))
         } catch (e: ApiExceptionNoInternet) {
-            model.uploadMediaResponse.postValue(Resource.Error(e.message))
+            model.uploadMediaResponse.postValue(Resource.Error(e.message, null))
         } catch (e: Exception) {
             Log.e("TAG", "uploadMedia: ",e )
-            model.uploadMediaResponse.postValue(Resource.Error(e.message))
+            model.uploadMediaResponse.postValue(Resource.Error(e.message, null))
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.zenmevio.freefire.data.model.ads
 
-import z9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must cope with absent attributes or id.
  */
-data class AdsData(@b_2("attributes") val attributes: Attributes?,
-                   @b_2("id") val id: Int?,
-                   @b_2("provider_name") val providerName: String?,
-                   @b_2("status") val status: String?,
-                   @b_2("type") val type: String?)
+data class AdsData(@SerializedName("attributes") val attributes: Attributes?,
+                   @SerializedName("id") val id: Int?,
+                   @SerializedName("provider_name") val providerName: String?,
+                   @SerializedName("status") val status: String?,
+                   @SerializedName("type") val type: String?)

@@ -1,13 +1,13 @@
 package com.zenmevio.freefire.data.model.ads
 
-import z9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both data and statusCode may be null, so check them before reading any ad ids.
  */
-data class ResponseAds(@b_2("data")
+data class ResponseAds(@SerializedName("data")
                        val data: AdsData?,
-                       @b_2("status")
+                       @SerializedName("status")
                        val status: String?,
-                       @b_2("statusCode")
+                       @SerializedName("statusCode")
                        val statusCode: Int?)

@@ -1,0 +1,6 @@
+package com.zenmevio.freefire.data.model.randomVpn
+
+import com.zenmevio.freefire.data.model.ResponseSuccess
+
+/** The app reads only the message and status of this reply. */
+typealias ResponseRandomVpnServer = ResponseSuccess
