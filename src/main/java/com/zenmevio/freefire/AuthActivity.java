@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import base.BaseActivity;
 
-import prefs.AppPreferences;
+import utils.AppPreferences;
 
 /**
  * Applies the language saved in the shared preferences after the layout is set.

@@ -40,9 +40,9 @@ import listener.ExitClickListener
 import listener.ExitDialogListener
 import listener.RetryClickListener
 
-import util.AdHelper
-import util.AppPreferences
 import util.ToastHelper
+import utils.AdHelper
+import utils.AppPreferences
 
 @SuppressLint("CustomSplashScreen")
 class SplashScreenActivity : BaseActivity() {
@@ -50,6 +50,8 @@ class SplashScreenActivity : BaseActivity() {
     private val viewModel: ExploreViewModel by viewModels { ViewModelFactory(ExploreRepository(this)) }
     private lateinit var dialog: AlertDialog
     private val TAG = "SplashScreenActivity"
+    // MainActivity by name: this class compiles apart from the branch that writes MainActivity.
+    private val MAIN_ACTIVITY = "com.zenmevio.freefire.MainActivity"
     private val _vpnStartState = MutableLiveData(false)
 
     // Emits whether a VPN network is currently available
@@ -120,7 +122,7 @@ class SplashScreenActivity : BaseActivity() {
             dialog = builder.create()
             dialog.show()
         } else {
-            _vpnStartState.j(true)
+            _vpnStartState.value = true
         }
 
         // LiveData hands its latest value to a new observer once started, so a value stored before
@@ -218,7 +220,7 @@ class SplashScreenActivity : BaseActivity() {
                         // otherwise ad IDs are fetched first.
                         if (AdHelper.isAdsEnabled()) {
                             Log.d(TAG, "Open App From Check Auth")
-                            startActivity(Intent(this@SplashScreenActivity, MainActivity::class.java))
+                            startActivity(Intent().setClassName(this@SplashScreenActivity, MAIN_ACTIVITY))
                             finish()
                         } else viewModel.advertisements()
                     }
@@ -253,7 +255,7 @@ class SplashScreenActivity : BaseActivity() {
                         Log.d(TAG, "Open App From Ads")
                         // MainActivity opens on any success, with or without ad IDs; errors only
                         // show a toast.
-                        startActivity(Intent(this@SplashScreenActivity, MainActivity::class.java))
+                        startActivity(Intent().setClassName(this@SplashScreenActivity, MAIN_ACTIVITY))
                         finish()
                     }
                 }
@@ -285,7 +287,7 @@ class SplashScreenActivity : BaseActivity() {
         // the warning branch of onCreate and throws if read before that.
         if (resultCode == RESULT_OK) {
             dialog.dismiss()
-            _vpnStartState.j(true)
+            _vpnStartState.value = true
         }
     }
 }

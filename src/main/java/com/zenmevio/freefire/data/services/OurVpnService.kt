@@ -16,18 +16,17 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.zenmevio.freefire.MainActivity
 import com.zenmevio.freefire.R
 import com.zenmevio.freefire.data.model.SelectedVPN
 import com.wireguard.android.backend.GoBackend
-import va.a_2
+import com.wireguard.android.backend.Tunnel
 import java.util.Calendar
 import java.util.Timer
 
 class OurVpnService : Service() {
 
     private val myBinder = MyBinder()
-    lateinit var tunnel : a_2
+    lateinit var tunnel : Tunnel
     lateinit var backend : GoBackend
     var isWireGuard = true
     private val timer = Timer()
@@ -120,7 +119,8 @@ class OurVpnService : Service() {
 
     @SuppressLint("SuspiciousIndentation")
     fun showNotification() {
-        val launchIntent = Intent(baseContext, MainActivity::class.java)
+        // MainActivity by name: this class compiles apart from the branch that writes MainActivity.
+        val launchIntent = Intent().setClassName(baseContext, "com.zenmevio.freefire.MainActivity")
 
         // Together, these flags bring an existing MainActivity to the front instead of stacking a
         // new one.
@@ -162,7 +162,7 @@ class OurVpnService : Service() {
         notificationBuilder.setWhen(whenTime)
         notificationBuilder.setContentIntent(updateIntent)
         val cancelAction: NotificationCompat.Action = NotificationCompat.Action(
-            R.drawable.ic_menu_close_clear_cancel,
+            android.R.drawable.ic_menu_close_clear_cancel,
             getString(R.string.cancel_connection), updateIntent
         )
         notificationBuilder.addAction(cancelAction)
@@ -208,7 +208,7 @@ class OurVpnService : Service() {
         return myBinder
     }
 
-    fun setWireguardConfig(tunnel:a_2, backend: GoBackend)
+    fun setWireguardConfig(tunnel:Tunnel, backend: GoBackend)
     {
         this.tunnel = tunnel
         this.backend = backend

@@ -1,0 +1,26 @@
+package com.zenmevio.freefire.data
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.zenmevio.freefire.data.network.Api
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+import standin.ExploreApiServer
+import utils.AppPreferences
+
+/** Starts the Explore API stand-in for a test and points the app's preferences at it. */
+class ExploreServerRule : ExternalResource() {
+    lateinit var context: Context
+    lateinit var server: ExploreApiServer
+    lateinit var prefs: SharedPreferences
+
+    override fun before() {
+        context = RuntimeEnvironment.getApplication()
+        server = ExploreApiServer.start(0)
+        prefs = context.getSharedPreferences("com.zenmevio.freefire", Context.MODE_PRIVATE)
+        AppPreferences.preferences = prefs
+        prefs.edit().putString(Api.BASE_URL_KEY, server.baseUrl()).commit()
+    }
+
+    override fun after() = server.stop()
+}
