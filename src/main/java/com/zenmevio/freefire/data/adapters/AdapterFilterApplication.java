@@ -85,7 +85,7 @@ public final class AdapterFilterApplication
         Drawable icon = item.getIcon();
         ImageLoader imageLoader = Coil.imageLoader(appLogo.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(appLogo.getContext());
-        builder.c = icon;
+        builder.data(icon);
         builder.target(appLogo);
         imageLoader.enqueue(builder.build());
         Boolean isEnableAll = this.isEnableAll;

@@ -11,12 +11,11 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.zenmevio.freefire.data.model.offlinePayment.OfflinePaymentData;
 import com.zenmevio.freefire.data.network.Api;
 
-import core.Urls;
 
 import databinding.ItemOfflinePaymentBinding;
 
@@ -24,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import text.UrlFormatter;
 
 /**
  * Shows the first attachment image of each offline payment. The adapter keeps its own list, and
@@ -50,21 +48,21 @@ public final class AdapterOfflinePayment extends RecyclerView.Adapter<AdapterOff
     public void onBindViewHolder(ViewHolderOfflinePayment holder, int position) {
         OfflinePaymentData data = this.list.get(position);
         ImageView image = holder.getBinding().image;
-        String baseUrl = UrlFormatter.format(Api.Companion.getBaseUrl());
+        String baseUrl = Api.Companion.getBaseUrl();
         List<String> attachments = data.getAttachments();
-        // Only the first attachment is shown. When the attachments list is null, null is passed to
-        // Urls.join as the path.
-        String url = Urls.join(baseUrl, attachments != null ? (String) Lists.first(attachments) : null);
+        // Only the first attachment is shown. When the attachments list is null, the text "null" is
+        // appended to the base URL as the path.
+        String url = baseUrl + (attachments != null ? CollectionsKt.first(attachments) : null);
         ImageLoader imageLoader = Coil.imageLoader(image.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
-        builder.c = url;
+        builder.data(url);
         builder.target(image);
         imageLoader.enqueue(builder.build());
     }
 
     @Override
     public ViewHolderOfflinePayment onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolderOfflinePayment(ItemOfflinePaymentBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new ViewHolderOfflinePayment(ItemOfflinePaymentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public static final class ViewHolderOfflinePayment extends RecyclerView.ViewHolder {

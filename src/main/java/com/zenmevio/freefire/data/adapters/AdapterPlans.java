@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.Strings;
 
 /**
  * Single-choice list of subscription plans. The row at selectedPosition shows a checked radio
@@ -47,7 +46,7 @@ public final class AdapterPlans extends RecyclerView.Adapter<AdapterPlans.ViewHo
         try {
             title = new JSONObject(responseData).getString("name");
         } catch (JSONException e) {
-            title = Strings.concat("Json Error ", e.getMessage());
+            title = "Json Error " + e.getMessage();
         }
         return title.toString();
     }
@@ -136,7 +135,7 @@ public final class AdapterPlans extends RecyclerView.Adapter<AdapterPlans.ViewHo
 
     @Override
     public ViewHolderPlans onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolderPlans(ItemPlansBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new ViewHolderPlans(ItemPlansBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public final void setOnClick(Function1<? super SubscriptionPlan, Unit> onClick) {

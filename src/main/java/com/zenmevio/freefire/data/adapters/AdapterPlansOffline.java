@@ -13,12 +13,11 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.zenmevio.freefire.data.model.offlinePayment.OfflinePaymentData;
 import com.zenmevio.freefire.data.network.Api;
 
-import core.Urls;
 
 import databinding.ItemOfflinePaymentBinding;
 
@@ -29,7 +28,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import text.UrlFormatter;
 
 /**
  * Single-choice list of offline payment methods, each with a title and its first attachment image.
@@ -73,14 +71,14 @@ public final class AdapterPlansOffline extends RecyclerView.Adapter<AdapterPlans
         ItemOfflinePaymentBinding binding = holder.getBinding();
         binding.title.setText(data.getTitle());
         ImageView image = binding.image;
-        String baseUrl = UrlFormatter.format(Api.Companion.getBaseUrl());
+        String baseUrl = Api.Companion.getBaseUrl();
         List<String> attachments = data.getAttachments();
-        // Only the first attachment is used. When the attachments list is null, null is passed to
-        // Urls.join as the path.
-        String url = Urls.join(baseUrl, attachments != null ? (String) Lists.first(attachments) : null);
+        // Only the first attachment is used. When the attachments list is null, the text "null" is
+        // appended to the base URL as the path.
+        String url = baseUrl + (attachments != null ? CollectionsKt.first(attachments) : null);
         ImageLoader imageLoader = Coil.imageLoader(image.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
-        builder.c = url;
+        builder.data(url);
         builder.target(image);
         imageLoader.enqueue(builder.build());
         AdapterPlansOffline adapter = this;
@@ -109,7 +107,7 @@ public final class AdapterPlansOffline extends RecyclerView.Adapter<AdapterPlans
     public ViewHolderPlans onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses the offline payment item layout. That layout must provide the title, image and
         // radio button that onBindViewHolder reads.
-        return new ViewHolderPlans(ItemOfflinePaymentBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new ViewHolderPlans(ItemOfflinePaymentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public final void setOnClick(Function1<? super OfflinePaymentData, Unit> onClick) {

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmevio.freefire.data.model.subscriptionPackage.SubscriptionPackagesData;
 
-import ib.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qa.ItemPlansBinding;
+import databinding.ItemPlansBinding;
 
-import ub.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recycler adapter listing subscription plans.
@@ -50,7 +50,7 @@ public final class AdapterPlansOthers extends RecyclerView.Adapter<AdapterPlansO
 
         public ViewHolderPlans(@NonNull ItemPlansBinding binding) {
             super(binding.getRoot());
-            Intrinsics.checkNotNullParameter("binding", binding);
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -68,7 +68,7 @@ public final class AdapterPlansOthers extends RecyclerView.Adapter<AdapterPlansO
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void addList(@NonNull List<SubscriptionPackagesData> subscriptionPackagesData) {
-        Intrinsics.checkNotNullParameter("subscriptionPackagesData", subscriptionPackagesData);
+        Intrinsics.checkNotNullParameter(subscriptionPackagesData, "subscriptionPackagesData");
         // The adapter keeps its own list. Clearing it and then copying the caller's items in means
         // later changes to the caller's list do not reach the adapter.
         list.clear();
@@ -91,7 +91,7 @@ public final class AdapterPlansOthers extends RecyclerView.Adapter<AdapterPlansO
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolderPlans holder, int position) {
-        Intrinsics.checkNotNullParameter("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         SubscriptionPackagesData data = list.get(position);
 
@@ -121,18 +121,18 @@ public final class AdapterPlansOthers extends RecyclerView.Adapter<AdapterPlansO
             if (null != onClick) {
                 onClick.invoke(list.get(selectedPosition));
             }
-            holder.getBinding().checkBox.setChecked(true);
+            holder.getBinding().radioButton.setChecked(true);
         }else {
-            holder.getBinding().checkBox.setChecked(false);
+            holder.getBinding().radioButton.setChecked(false);
         }
     }
 
     @Override
     @NonNull
     public ViewHolderPlans onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemPlansBinding binding = ItemPlansBinding.inflate(
-                LayoutInflater.from(parent.getContext()), parent);
+                LayoutInflater.from(parent.getContext()), parent, false);
 
         return new ViewHolderPlans(binding);
     }

@@ -10,7 +10,7 @@ import ta.FragmentTab0;
 import ta.FragmentTab1;
 import ta.FragmentTab2;
 
-import vb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link FragmentStateAdapter} that backs the ViewPager2 + TabLayout used in the
@@ -27,8 +27,8 @@ public final class AdapterPlansTabLayout extends FragmentStateAdapter {
 
     public AdapterPlansTabLayout(@NonNull FragmentManager fm, @NonNull Lifecycle lc) {
         super(fm, lc);
-        Intrinsics.checkNotNullParameter("fm", fm);
-        Intrinsics.checkNotNullParameter("lc", lc);
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(lc, "lc");
     }
 
     @Override

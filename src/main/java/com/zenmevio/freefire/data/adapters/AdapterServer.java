@@ -1,6 +1,6 @@
 package com.zenmevio.freefire.data.adapters;
 
-import aa.ImageLoaders;
+import coil.Coil;
 
 import android.annotation.SuppressLint;
 import android.util.Log;
@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.UrlUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zenmevio.freefire.R;
@@ -28,42 +27,41 @@ import com.zenmevio.freefire.data.model.servers.State;
 import com.zenmevio.freefire.data.model.servers.VirtualNetwork;
 import com.zenmevio.freefire.data.network.Api;
 
-import d6.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import f3.ImageRequest;
+import coil.request.ImageRequest;
 
-import ib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Optional;
 
-import jb.CollectionsKt;
-import jb.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import qa.ItemServerBinding;
 
-import r1.ListAdapter;
+import androidx.paging.PagingDataAdapter;
 
-import ub.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vb.Intrinsics;
-import vb.LambdaFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w2.ImageLoader;
+import coil.ImageLoader;
 
 import xb.ServerPingFormatter;
 
 /**
  * Recycler adapter responsible for rendering server locations.
  *
- * <p>The adapter is built on top of {@link ListAdapter} with a {@link DiffUtil}
+ * <p>The adapter is built on top of {@link PagingDataAdapter} with a {@link DiffUtil}
  * callback.
  *
  * <p>Servers can either be a single location (rendered directly) or a parent
  * server that owns multiple {@link VirtualNetwork} states. In the latter case
  * each row is expandable and embeds a nested {@link AdapterState}.
  */
-public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.ViewHolderServer> {
+public final class AdapterServer extends PagingDataAdapter<ServerData, AdapterServer.ViewHolderServer> {
 
     // True when the current user is premium; server-type badges are then hidden.
     private final boolean isPremium;
@@ -84,7 +82,7 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
 
         public ViewHolderServer(@NonNull ItemServerBinding binding) {
             super(binding.getRoot());
-            Intrinsics.checkNotNullParameter("binding", binding);
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -96,8 +94,8 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
     }
 
     public AdapterServer(boolean isPremium, @NonNull Function1<? super SelectedVPN, Unit> onClick) {
-        super(Differ.INSTANCE, null, null, 6, null);
-        Intrinsics.checkNotNullParameter("onClick", onClick);
+        super(Differ.INSTANCE);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.isPremium = isPremium;
         this.onClick = onClick;
         // -1 means no row is expanded. A newly created adapter shows every row collapsed.
@@ -107,7 +105,7 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
     @Override
     @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
     public void onBindViewHolder(@NonNull final ViewHolderServer holder, int position) {
-        Intrinsics.checkNotNullParameter("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         ServerData serverData = this.getItem(position);
         // A null item leaves the holder's views exactly as they were last bound.
@@ -141,34 +139,34 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
             binding.title.setText(serverData.getName());
             // The ping label is hidden whenever the row is a parent.
             TextView textPing = binding.textPing;
-            Intrinsics.checkNotNullExpressionValue("textPing", textPing);
+            Intrinsics.checkNotNullExpressionValue(textPing, "textPing");
             // 0 is View.VISIBLE and 8 is View.GONE.
             textPing.setVisibility(!hasState ? 0 : 8);
 
             Log.d("server check","name "+serverData.getName()+" , state> "+hasState+" serverType "+(virtualNetwork != null ? virtualNetwork.getServerType() : null));
 
             // Flag is rendered by every row (both single-location and parent).
-            String imageURl = UrlUtils.ensureTrailingSlash(Api.Companion.getBaseUrl())+ Optional.ofNullable(virtualNetwork)
+            String imageURl = Api.Companion.getBaseUrl()+ Optional.ofNullable(virtualNetwork)
                     .map(VirtualNetwork::getCountry)
                     .map(Country::getAttachments)
                     .map(list -> list.isEmpty() ? null : list.get(0))
                     .orElse("");
 
             ImageView imageFlag = binding.imageFlag;
-            Intrinsics.checkNotNullExpressionValue("imageFlag", imageFlag);
-            ImageLoader imageLoader = ImageLoaders.get(imageFlag.getContext());
+            Intrinsics.checkNotNullExpressionValue(imageFlag, "imageFlag");
+            ImageLoader imageLoader = Coil.imageLoader(imageFlag.getContext());
             ImageRequest.Builder requestBuilder = (new ImageRequest.Builder(imageFlag.getContext())).data(imageURl);
             requestBuilder.target(imageFlag);
             imageLoader.enqueue(requestBuilder.build());
 
             ImageView imageEndBtn = binding.imageEnd; //radio or down arrow.
-            Intrinsics.checkNotNullExpressionValue("imageEnd", imageEndBtn);
+            Intrinsics.checkNotNullExpressionValue(imageEndBtn, "imageEnd");
             ImageView imageMiddle = binding.imageMiddle; //premium, reward or has-state icon.
 
             if (hasState) {
                 // Parent row -> show the chevron and the "has-state" badge.
                 // Chevron rotates 180deg when the row is expanded.
-                imageLoader = ImageLoaders.get(imageEndBtn.getContext());
+                imageLoader = Coil.imageLoader(imageEndBtn.getContext());
                 requestBuilder = (new ImageRequest.Builder(imageEndBtn.getContext())).data(R.drawable.ic_arrow_down);
                 requestBuilder.target(imageEndBtn);
                 imageLoader.enqueue(requestBuilder.build());
@@ -176,17 +174,17 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
                 imageEndBtn.setRotation(selectedState == holder.getAbsoluteAdapterPosition()
                         ? 180f
                         : 0f);
-                Intrinsics.checkNotNullExpressionValue("imageMiddle", imageMiddle);
+                Intrinsics.checkNotNullExpressionValue(imageMiddle, "imageMiddle");
 
                 int resImage = R.drawable.ic_have_state;
-                imageLoader = ImageLoaders.get(imageMiddle.getContext());
+                imageLoader = Coil.imageLoader(imageMiddle.getContext());
                 requestBuilder = (new ImageRequest.Builder(imageMiddle.getContext())).data(resImage);
                 requestBuilder.target(imageMiddle);
                 imageLoader.enqueue(requestBuilder.build());
             } else {
                 // Single-location row -> show a radio icon and the ping range.
 
-                imageLoader = ImageLoaders.get(imageEndBtn.getContext());
+                imageLoader = Coil.imageLoader(imageEndBtn.getContext());
                 requestBuilder = (new ImageRequest.Builder(imageEndBtn.getContext())).data(R.drawable.ic_radio);
                 requestBuilder.target(imageEndBtn);
                 imageLoader.enqueue(requestBuilder.build());
@@ -228,11 +226,11 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
                             switch (serverType.hashCode()) {
                                 case -934326481:
                                     if (serverType.equals("reward")) {
-                                        Intrinsics.checkNotNullExpressionValue("imageMiddle", imageMiddle);
+                                        Intrinsics.checkNotNullExpressionValue(imageMiddle, "imageMiddle");
                                         imageMiddle.setVisibility(0);
                                         iconRes = R.drawable.ic_reward;
 
-                                        imageLoader = ImageLoaders.get(imageMiddle.getContext());
+                                        imageLoader = Coil.imageLoader(imageMiddle.getContext());
                                         requestBuilder = (new ImageRequest.Builder(imageMiddle.getContext()))
                                                 .data(iconRes);
                                         requestBuilder.target(imageMiddle);
@@ -240,26 +238,26 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
                                         break;
 
                                     }
-                                    Intrinsics.checkNotNullExpressionValue("imageMiddle", imageMiddle);
+                                    Intrinsics.checkNotNullExpressionValue(imageMiddle, "imageMiddle");
                                     imageMiddle.setVisibility(8);
                                     break;
                                 case 3151468:
                                     // "free" hides the badge, the same as an unknown type.
                                     if (serverType.equals("free")) {
-                                        Intrinsics.checkNotNullExpressionValue("imageMiddle", imageMiddle);
+                                        Intrinsics.checkNotNullExpressionValue(imageMiddle, "imageMiddle");
                                         imageMiddle.setVisibility(8);
                                         break;
                                     }
-                                    Intrinsics.checkNotNullExpressionValue("imageMiddle", imageMiddle);
+                                    Intrinsics.checkNotNullExpressionValue(imageMiddle, "imageMiddle");
                                     imageMiddle.setVisibility(8);
                                     break;
                                 case 3433164:
                                     if (serverType.equals("paid")) {
-                                        Intrinsics.checkNotNullExpressionValue("imageMiddle", imageMiddle);
+                                        Intrinsics.checkNotNullExpressionValue(imageMiddle, "imageMiddle");
                                         imageMiddle.setVisibility(0);
                                         iconRes = R.drawable.ic_premium;
 
-                                        imageLoader = ImageLoaders.get(imageMiddle.getContext());
+                                        imageLoader = Coil.imageLoader(imageMiddle.getContext());
                                         requestBuilder = (new ImageRequest.Builder(imageMiddle.getContext())).data(iconRes);
                                         requestBuilder.target(imageMiddle);
                                         imageLoader.enqueue(requestBuilder.build());
@@ -267,19 +265,19 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
 
 
                                     }
-                                    Intrinsics.checkNotNullExpressionValue("imageMiddle", imageMiddle);
+                                    Intrinsics.checkNotNullExpressionValue(imageMiddle, "imageMiddle");
                                     imageMiddle.setVisibility(8);
                                     break;
                                 default:
-                                    Intrinsics.checkNotNullExpressionValue("imageMiddle", imageMiddle);
+                                    Intrinsics.checkNotNullExpressionValue(imageMiddle, "imageMiddle");
                                     imageMiddle.setVisibility(8);
                             }
                         } else {
-                            Intrinsics.checkNotNullExpressionValue("imageMiddle", imageMiddle);
+                            Intrinsics.checkNotNullExpressionValue(imageMiddle, "imageMiddle");
                             imageMiddle.setVisibility(8);
                         }
                     } else {
-                        Intrinsics.checkNotNullExpressionValue("imageMiddle", imageMiddle);
+                        Intrinsics.checkNotNullExpressionValue(imageMiddle, "imageMiddle");
                         imageMiddle.setVisibility(8);
                     }
 
@@ -290,7 +288,7 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
 
             //for bind state recyclerview visibility.
             View recyclerState = holder.getBinding().recyclerState;
-            Intrinsics.checkNotNullExpressionValue("holder.binding.recyclerState", recyclerState);
+            Intrinsics.checkNotNullExpressionValue(recyclerState, "holder.binding.recyclerState");
             // Only the row whose absolute position equals selectedState shows its nested list.
             boolean expand = this.selectedState == holder.getAbsoluteAdapterPosition() ;
             recyclerState.setVisibility(expand ? 0 : 8);
@@ -354,7 +352,7 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
 
                         // This builds the same URL as the flag. Without a first attachment it is
                         // the base URL alone.
-                        String imageUrl = UrlUtils.ensureTrailingSlash(Api.Companion.getBaseUrl()) +
+                        String imageUrl = Api.Companion.getBaseUrl() +
                                 Optional.ofNullable(virtualNetwork)
                                         .map(VirtualNetwork::getCountry)
                                         .map(Country::getAttachments)
@@ -381,12 +379,12 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
                 // fallback only guards the re-read.
                 virtualNetworks = serverData.getVirtualNetworks();
                 if (virtualNetworks == null) {
-                    virtualNetworks = (List) EmptyList.INSTANCE;
+                    virtualNetworks = CollectionsKt.emptyList();
                 }
 
                 // Lambda forwarder: the host expects a single `(SelectedVPN) -> Unit`
                 // so any state tap is rewrapped before bubbling up.
-                final class StateClickForwarder extends LambdaFunction implements Function1 {
+                final class StateClickForwarder extends Lambda implements Function1 {
                     StateClickForwarder() {
                         super(1);
                     }
@@ -402,7 +400,7 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
                     }
 
                     public void invoke(@NonNull VirtualNetwork vpn){
-                        Intrinsics.checkNotNullParameter("vpn", vpn);
+                        Intrinsics.checkNotNullParameter(vpn, "vpn");
                         Function1 onClick = AdapterServer.this.onClick;
                         Integer id = vpn.getId();
                         int vpnId;
@@ -431,7 +429,7 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
                             }
                         }
 
-                        String img = UrlUtils.ensureTrailingSlash(Api.Companion.getBaseUrl()) +
+                        String img = Api.Companion.getBaseUrl() +
                                 Optional.ofNullable(vpn.getCountry())
                                         .map(Country::getAttachments)
                                         .map(list -> list.isEmpty() ? null : list.get(0))
@@ -459,9 +457,9 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
     @Override
     @NonNull
     public ViewHolderServer onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_server, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_explore_server, parent, false);
         // id always holds the last view looked up, so the exception below names the first view
         // that was missing.
         int id = R.id.imageEnd;
@@ -511,8 +509,8 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
         /** Two items are the same row when the objects are equal. */
         @Override
         public boolean areItemsTheSame(@NonNull ServerData oldItem, @NonNull ServerData newItem) {
-            Intrinsics.checkNotNullParameter("oldItem", oldItem);
-            Intrinsics.checkNotNullParameter("newItem", newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Whether two items are the same row depends on ServerData equality. The id comparison
             // below only runs for pairs already judged the same.
             return Intrinsics.areEqual(oldItem, newItem);
@@ -521,8 +519,8 @@ public final class AdapterServer extends ListAdapter<ServerData, AdapterServer.V
         /** Contents are the same when the backend ids match. */
         @Override
         public boolean areContentsTheSame(@NonNull ServerData oldItem, @NonNull ServerData newItem) {
-            Intrinsics.checkNotNullParameter("oldItem", oldItem);
-            Intrinsics.checkNotNullParameter("newItem", newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     }

@@ -1,6 +1,6 @@
 package com.zenmevio.freefire.data.adapters;
 
-import aa.ImageLoaders;
+import coil.Coil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,28 +10,26 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.UrlBuilder;
 
-import cc.UrlUtils;
 
 import com.zenmevio.freefire.R;
 import com.zenmevio.freefire.data.model.socialAccount.SocialAccountData;
 import com.zenmevio.freefire.data.network.Api;
 
-import f3.ImageRequest;
+import coil.request.ImageRequest;
 
-import ib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Optional;
 
 import qa.ItemSocialBinding;
 
-import ub.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w2.ImageLoader;
+import coil.ImageLoader;
 
 /**
  * Recycler adapter showing one icon per social account and passing the tapped account to onClick.
@@ -50,7 +48,7 @@ public final class AdapterSocial extends RecyclerView.Adapter<AdapterSocial.View
 
         public ViewHolderSocial(@NonNull ItemSocialBinding itemSocialBinding) {
             super(itemSocialBinding.getRoot());
-            Intrinsics.checkNotNullParameter("binding", itemSocialBinding);
+            Intrinsics.checkNotNullParameter(itemSocialBinding, "binding");
             this.binding = itemSocialBinding;
         }
 
@@ -61,8 +59,8 @@ public final class AdapterSocial extends RecyclerView.Adapter<AdapterSocial.View
     }
 
     public AdapterSocial( @NonNull List<SocialAccountData> social, @NonNull Function1<? super SocialAccountData, Unit> onClick) {
-        Intrinsics.checkNotNullParameter("social", social);
-        Intrinsics.checkNotNullParameter("onClick", onClick);
+        Intrinsics.checkNotNullParameter(social, "social");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         // The list is stored by reference, not copied. Changes the caller makes show up only after
         // a notify call.
         this.social = social;
@@ -76,14 +74,14 @@ public final class AdapterSocial extends RecyclerView.Adapter<AdapterSocial.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolderSocial holder, int position) {
-        Intrinsics.checkNotNullParameter("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SocialAccountData provider = social.get(position);
         ImageView imageView = holder.getBinding().icon;
 
-        Intrinsics.checkNotNullExpressionValue("icon", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "icon");
         // The second part is null when the icon list is null or empty. Otherwise it is the first
         // icon.
-        String imageURl = UrlBuilder.join(UrlUtils.ensureTrailingSlash(Api.Companion.getBaseUrl()),
+        String imageURl = Api.Companion.getBaseUrl() + (
                 Optional.ofNullable(provider.getIcon())
                         // Skip empty lists
                         .filter(list -> !list.isEmpty())
@@ -92,7 +90,7 @@ public final class AdapterSocial extends RecyclerView.Adapter<AdapterSocial.View
                         // Null if no value exists
                         .orElse(null));
 
-        ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).data(imageURl);
         builder.target(imageView);
         imageLoader.enqueue(builder.build());
@@ -103,7 +101,7 @@ public final class AdapterSocial extends RecyclerView.Adapter<AdapterSocial.View
     @Override
     @NonNull
     public ViewHolderSocial onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_social, parent, false);
         if (view != null) {

@@ -17,12 +17,12 @@ import com.zenmevio.freefire.data.model.servers.State;
 import com.zenmevio.freefire.data.model.servers.VirtualNetwork;
 import com.zenmevio.freefire.databinding.ItemSubServerBinding;
 
-import aa.c_2;
+import coil.Coil;
 
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import d6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -42,8 +42,8 @@ public final class AdapterState extends RecyclerView.Adapter<AdapterState.ViewHo
 
     public AdapterState(List<VirtualNetwork> virtualNetworks, boolean isPremium,
             Function1<? super VirtualNetwork, Unit> onClick) {
-        Intrinsics.f("virtualNetworks", virtualNetworks);
-        Intrinsics.f("onClick", onClick);
+        Intrinsics.checkNotNullParameter(virtualNetworks, "virtualNetworks");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.virtualNetworks = virtualNetworks;
         this.isPremium = isPremium;
         this.onClick = onClick;
@@ -51,24 +51,24 @@ public final class AdapterState extends RecyclerView.Adapter<AdapterState.ViewHo
 
     @Override
     public ViewHolderState onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each required child is looked up in turn, and missingId always holds the one being
         // checked, so the exception names the first absent view. imageEnd and imageStart must
         // exist but are not kept in the binding.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sub_server, viewGroup,
                 false);
         int missingId = R.id.imageEnd;
-        if (((ImageView) b_2.d(view, R.id.imageEnd)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageEnd)) != null) {
             missingId = R.id.imageMiddle;
-            ImageView imageMiddle = (ImageView) b_2.d(view, R.id.imageMiddle);
+            ImageView imageMiddle = (ImageView) ViewBindings.findChildViewById(view, R.id.imageMiddle);
             if (imageMiddle != null) {
                 missingId = R.id.imageStart;
-                if (((ImageView) b_2.d(view, R.id.imageStart)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageStart)) != null) {
                     missingId = R.id.textPing;
-                    TextView textPing = (TextView) b_2.d(view, R.id.textPing);
+                    TextView textPing = (TextView) ViewBindings.findChildViewById(view, R.id.textPing);
                     if (textPing != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) b_2.d(view, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             return new ViewHolderState(new ItemSubServerBinding((MaterialCardView) view, imageMiddle, textPing, title));
                         }
@@ -83,7 +83,7 @@ public final class AdapterState extends RecyclerView.Adapter<AdapterState.ViewHo
     @Override
     public void onBindViewHolder(ViewHolderState viewHolderState, final int i) {
         Integer start, end;
-        Intrinsics.f("holder", viewHolderState);
+        Intrinsics.checkNotNullParameter(viewHolderState, "holder");
         final VirtualNetwork virtualNetwork = this.virtualNetworks.get(i);
         ItemSubServerBinding binding = viewHolderState.getBinding();
         TextView textView = binding.title;
@@ -108,7 +108,7 @@ public final class AdapterState extends RecyclerView.Adapter<AdapterState.ViewHo
         // Premium users and servers with no type never show the badge.
         if (this.isPremium || virtualNetwork.getServerType() == null) {
             ImageView imageMiddle = binding.imageMiddle;
-            Intrinsics.e("imageMiddle", imageMiddle);
+            Intrinsics.checkNotNullExpressionValue(imageMiddle, "imageMiddle");
             imageMiddle.setVisibility(8);
         } else {
             // Badge by server type: "paid" and "reward" get an icon, "free" hides it
@@ -121,26 +121,26 @@ public final class AdapterState extends RecyclerView.Adapter<AdapterState.ViewHo
                     if (hashCode != 3151468) {
                         if (hashCode == 3433164 && serverType.equals("paid")) {
                             ImageView imageMiddle = binding.imageMiddle;
-                            Intrinsics.e("imageMiddle", imageMiddle);
-                            ImageLoader imageLoader = c_2.l(imageMiddle.getContext());
+                            Intrinsics.checkNotNullExpressionValue(imageMiddle, "imageMiddle");
+                            ImageLoader imageLoader = Coil.imageLoader(imageMiddle.getContext());
                             ImageRequest.Builder builder = new ImageRequest.Builder(imageMiddle.getContext());
-                            builder.c = R.drawable.ic_premium;
+                            builder.data(R.drawable.ic_premium);
                             builder.target(imageMiddle);
-                            imageLoader.enqueue(builder.a());
+                            imageLoader.enqueue(builder.build());
                         }
                     } else if (serverType.equals("free")) {
                         ImageView imageMiddle = binding.imageMiddle;
-                        Intrinsics.e("imageMiddle", imageMiddle);
+                        Intrinsics.checkNotNullExpressionValue(imageMiddle, "imageMiddle");
                         imageMiddle.setVisibility(8);
                     }
                 } else if (serverType.equals("reward")) {
                     ImageView imageMiddle = binding.imageMiddle;
-                    Intrinsics.e("imageMiddle", imageMiddle);
-                    ImageLoader imageLoader = c_2.l(imageMiddle.getContext());
+                    Intrinsics.checkNotNullExpressionValue(imageMiddle, "imageMiddle");
+                    ImageLoader imageLoader = Coil.imageLoader(imageMiddle.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(imageMiddle.getContext());
-                    builder.c = R.drawable.ic_reward;
+                    builder.data(R.drawable.ic_reward);
                     builder.target(imageMiddle);
-                    imageLoader.enqueue(builder.a());
+                    imageLoader.enqueue(builder.build());
                 }
             }
         }
@@ -155,7 +155,7 @@ public final class AdapterState extends RecyclerView.Adapter<AdapterState.ViewHo
 
         public ViewHolderState(ItemSubServerBinding itemSubServerBinding) {
             super(itemSubServerBinding.root);
-            Intrinsics.f("binding", itemSubServerBinding);
+            Intrinsics.checkNotNullParameter(itemSubServerBinding, "binding");
             this.binding = itemSubServerBinding;
         }
 

@@ -17,14 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdapterTabLayout extends FragmentStateAdapter {
     public AdapterTabLayout(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        Intrinsics.f("fm", fragmentManager);
-        Intrinsics.f("lc", lifecycle);
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(lifecycle, "lc");
     }
 
     @Override
     public Fragment createFragment(int i) {
-        int companion = ServersTabFragment.Companion;
-        // The first tab gets "param1" set to true
+                // The first tab gets "param1" set to true
         boolean isFirstTab = true;
         // Position 0 gets true and position 1 gets false.
         if (i != 0) {
@@ -33,7 +32,7 @@ public final class AdapterTabLayout extends FragmentStateAdapter {
         ServersTabFragment servers = new ServersTabFragment();
         Bundle args = new Bundle();
         args.putBoolean("param1", isFirstTab);
-        servers.a0(args);
+        servers.setArguments(args);
         return servers;
     }
 

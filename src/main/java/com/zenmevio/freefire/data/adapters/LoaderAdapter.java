@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenmevio.freefire.R;
 import com.zenmevio.freefire.databinding.LayoutPagingLoaderBinding;
 
-import d6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class LoaderAdapter extends LoadStateAdapter<LoaderAdapter.LoaderVi
 
         public LoaderViewHolder(LayoutPagingLoaderBinding layoutPagingLoaderBinding) {
             super(layoutPagingLoaderBinding.root);
-            Intrinsics.f("binding", layoutPagingLoaderBinding);
+            Intrinsics.checkNotNullParameter(layoutPagingLoaderBinding, "binding");
             this.binding = layoutPagingLoaderBinding;
         }
 
@@ -39,22 +39,22 @@ public final class LoaderAdapter extends LoadStateAdapter<LoaderAdapter.LoaderVi
 
     @Override
     public void onBindViewHolder(LoaderViewHolder holder, LoadState loadState) {
-        Intrinsics.f("holder", holder);
-        Intrinsics.f("loadState", loadState);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         ProgressBar progressBar = holder.getBinding().progressBar;
-        Intrinsics.e("holder.binding.progressBar", progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "holder.binding.progressBar");
         // Only Loading shows the bar; NotLoading and Error hide it.
         progressBar.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE: View.GONE);
     }
 
     @Override
     public LoaderViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
-        Intrinsics.f("parent", parent);
-        Intrinsics.f("loadState", loadState);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_paging_loader, parent, false);
         int id = R.id.progress_bar;
         // Throws, naming the id, if the layout has no progress_bar.
-        ProgressBar progressBar = (ProgressBar) b_2.d(view, R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (progressBar != null) {
             return new LoaderViewHolder(new LayoutPagingLoaderBinding((LinearLayout) view, progressBar));
         }
