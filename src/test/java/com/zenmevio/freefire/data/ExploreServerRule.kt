@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.zenmevio.freefire.data.network.Api
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
-import standin.ExploreApiServer
+import com.zenmevio.freefire.stubs.ExploreApiServer
 import utils.AppPreferences
 
 /** Starts the Explore API stand-in for a test and points the app's preferences at it. */

@@ -1,4 +1,4 @@
-package standin;
+package com.zenmevio.freefire.stubs;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
