@@ -251,7 +251,6 @@ public final class ExploreApiServer {
                 if (raw.length == 0) throw new Fail(422, "The file field is required.");
                 String file = "uploads/" + (nextId++) + ".jpeg";
                 user.addProperty("avatar", file);
-                user.addProperty("avatar_bytes", raw.length);
                 r.add("data", profile(user));
                 return r;
             }
