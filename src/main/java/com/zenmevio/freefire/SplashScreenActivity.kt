@@ -40,9 +40,9 @@ import listener.ExitClickListener
 import listener.ExitDialogListener
 import listener.RetryClickListener
 
-import util.AdHelper
-import util.AppPreferences
 import util.ToastHelper
+import utils.AdHelper
+import utils.AppPreferences
 
 @SuppressLint("CustomSplashScreen")
 class SplashScreenActivity : BaseActivity() {
@@ -120,7 +120,7 @@ class SplashScreenActivity : BaseActivity() {
             dialog = builder.create()
             dialog.show()
         } else {
-            _vpnStartState.j(true)
+            _vpnStartState.value = true
         }
 
         // LiveData hands its latest value to a new observer once started, so a value stored before
@@ -285,7 +285,7 @@ class SplashScreenActivity : BaseActivity() {
         // the warning branch of onCreate and throws if read before that.
         if (resultCode == RESULT_OK) {
             dialog.dismiss()
-            _vpnStartState.j(true)
+            _vpnStartState.value = true
         }
     }
 }

@@ -20,14 +20,14 @@ import com.zenmevio.freefire.MainActivity
 import com.zenmevio.freefire.R
 import com.zenmevio.freefire.data.model.SelectedVPN
 import com.wireguard.android.backend.GoBackend
-import va.a_2
+import com.wireguard.android.backend.Tunnel
 import java.util.Calendar
 import java.util.Timer
 
 class OurVpnService : Service() {
 
     private val myBinder = MyBinder()
-    lateinit var tunnel : a_2
+    lateinit var tunnel : Tunnel
     lateinit var backend : GoBackend
     var isWireGuard = true
     private val timer = Timer()
@@ -162,7 +162,7 @@ class OurVpnService : Service() {
         notificationBuilder.setWhen(whenTime)
         notificationBuilder.setContentIntent(updateIntent)
         val cancelAction: NotificationCompat.Action = NotificationCompat.Action(
-            R.drawable.ic_menu_close_clear_cancel,
+            android.R.drawable.ic_menu_close_clear_cancel,
             getString(R.string.cancel_connection), updateIntent
         )
         notificationBuilder.addAction(cancelAction)
@@ -208,7 +208,7 @@ class OurVpnService : Service() {
         return myBinder
     }
 
-    fun setWireguardConfig(tunnel:a_2, backend: GoBackend)
+    fun setWireguardConfig(tunnel:Tunnel, backend: GoBackend)
     {
         this.tunnel = tunnel
         this.backend = backend
