@@ -40,12 +40,12 @@ public class PushNotificationService extends FirebaseMessagingService {
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .default_(R.drawable.logo)
-                        .class_(title)
-                        .catch__2(message)
-                        .else__2(true)
+                        .setSmallIcon(R.drawable.logo)
+                        .setContentTitle(title)
+                        .setContentText(message)
+                        .setAutoCancel(true)
                         .setSound(defaultSoundUri)
-                        .break_(pendingIntent);
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager)
                 getSystemService(Context.NOTIFICATION_SERVICE);
@@ -59,6 +59,6 @@ public class PushNotificationService extends FirebaseMessagingService {
         notificationManager.createNotificationChannel(channel);
 
         // Fixed id 0, so each new message replaces the previous one instead of stacking.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.new__2());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 }
