@@ -1,8 +1,13 @@
 package unnamed;
 
 import com.google.firebase.FirebaseAppLifecycleListener;
+import com.google.firebase.FirebaseOptions;
 
 /**
- * Declares no members of its own; only the interface type is supplied.
+ * Does nothing when the app is deleted.
  */
-public final class FirebaseLifecycleListener implements FirebaseAppLifecycleListener {}
+public final class FirebaseLifecycleListener implements FirebaseAppLifecycleListener {
+    @Override
+    public void onDeleted(String name, FirebaseOptions options) {
+    }
+}

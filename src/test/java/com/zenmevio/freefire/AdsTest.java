@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.startup.InitializationProvider;
+
+import com.google.android.gms.ads.AdView;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
@@ -28,10 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.time.Duration;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Ads after consent: the ad manager the start creates, app-open on return, privacy options. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,11 +75,68 @@ public class AdsTest {
         return splash;
     }
 
+    /** Launcher, privacy accepted, Dashboard: the way a first run reaches the tabs. */
+    private Dashboard launchToDashboard() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowVpnService.setPrepareResult(null);
+        Activity privacy = AppFlow.next(launch().get());
+        privacy.findViewById(R.id.accepted).performClick();
+        return (Dashboard) AppFlow.next(privacy);
+    }
+
+    @Test
+    public void freeUserSeesTheBannerOnTheLocationTab() throws Exception {
+        Dashboard dashboard = launchToDashboard();
+        dashboard.selectTab(2);
+        AppFlow.await(() -> true, 50);
+        ViewGroup container = dashboard.findViewById(R.id.ad_container);
+        assertTrue(AppFlow.await(() -> container.getChildCount() == 1 && container.getVisibility() == View.VISIBLE, 3000));
+        assertTrue(container.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void rewardedAdOnProfileAddsBandwidth() throws Exception {
+        Dashboard dashboard = launchToDashboard();
+        AdManager ads = app().getAdManager();
+        assertTrue(AppFlow.await(() -> ads.rewardedAd != null, 3000));
+        GlobalViewModel viewModel = app().getViewModel(GlobalViewModel.class);
+        double before = Double.parseDouble(viewModel.getRemainingBandwidth().getValue());
+        dashboard.selectTab(3);
+        AppFlow.await(() -> true, 50);
+        dashboard.findViewById(R.id.btn_get_extra_bandwidth).performClick();
+        assertEquals(before + 100, Double.parseDouble(viewModel.getRemainingBandwidth().getValue()), 0.001);
+        assertEquals(dashboard.getString(R.string.added_bandwidth, 100), ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void freeUserGetsAnInterstitial() throws Exception {
         launch();
         AdManager ads = app().getAdManager();
         assertTrue(AppFlow.await(() -> ads.interstitialAd != null, 5000));
+    }
+
+    @Test
+    public void interstitialsStopAtTwoPerSession() throws Exception {
+        Dashboard dashboard = launchToDashboard();
+        AdManager ads = app().getAdManager();
+        List<String> outcomes = new ArrayList<>();
+        GlobalViewModel.adViewListener listener = new GlobalViewModel.adViewListener() {
+            @Override
+            public void onAdLoaded() {
+                outcomes.add("shown");
+            }
+
+            @Override
+            public void onAdFailed(String error) {
+                outcomes.add(error);
+            }
+        };
+        for (int i = 0; i < 3; i++) {
+            AppFlow.await(() -> ads.interstitialAd != null, 1000);
+            app().getViewModel(GlobalViewModel.class).showInterstitial(dashboard, listener);
+            AppFlow.await(() -> !ads.isAdShowing(), 1000);
+        }
+        assertEquals(List.of("shown", "shown", "Session limit reached"), outcomes);
     }
 
     @Test
