@@ -41,7 +41,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Ads after consent: the ad manager the start creates, app-open on return, privacy options. */
+/** Ads after consent (the ad manager the start creates): each kind where the app shows it; privacy options. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
@@ -85,38 +85,7 @@ public class AdsTest {
     }
 
     @Test
-    public void freeUserSeesTheBannerOnTheLocationTab() throws Exception {
-        Dashboard dashboard = launchToDashboard();
-        dashboard.selectTab(2);
-        AppFlow.await(() -> true, 50);
-        ViewGroup container = dashboard.findViewById(R.id.ad_container);
-        assertTrue(AppFlow.await(() -> container.getChildCount() == 1 && container.getVisibility() == View.VISIBLE, 3000));
-        assertTrue(container.getChildAt(0) instanceof AdView);
-    }
-
-    @Test
-    public void rewardedAdOnProfileAddsBandwidth() throws Exception {
-        Dashboard dashboard = launchToDashboard();
-        AdManager ads = app().getAdManager();
-        assertTrue(AppFlow.await(() -> ads.rewardedAd != null, 3000));
-        GlobalViewModel viewModel = app().getViewModel(GlobalViewModel.class);
-        double before = Double.parseDouble(viewModel.getRemainingBandwidth().getValue());
-        dashboard.selectTab(3);
-        AppFlow.await(() -> true, 50);
-        dashboard.findViewById(R.id.btn_get_extra_bandwidth).performClick();
-        assertEquals(before + 100, Double.parseDouble(viewModel.getRemainingBandwidth().getValue()), 0.001);
-        assertEquals(dashboard.getString(R.string.added_bandwidth, 100), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void freeUserGetsAnInterstitial() throws Exception {
-        launch();
-        AdManager ads = app().getAdManager();
-        assertTrue(AppFlow.await(() -> ads.interstitialAd != null, 5000));
-    }
-
-    @Test
-    public void interstitialsStopAtTwoPerSession() throws Exception {
+    public void freeUserGetsInterstitialsUpToTwoPerSession() throws Exception {
         Dashboard dashboard = launchToDashboard();
         AdManager ads = app().getAdManager();
         List<String> outcomes = new ArrayList<>();
@@ -169,7 +138,33 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         privacy.restart().resume();
         assertTrue(AppFlow.await(() -> ads.appOpenShowCount == 1, 5000));
+        // The process lifecycle (one for all tests) is left stopped, as a fresh one starts.
         privacy.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void freeUserSeesTheBannerOnTheLocationTab() throws Exception {
+        Dashboard dashboard = launchToDashboard();
+        dashboard.selectTab(2);
+        AppFlow.await(() -> true, 50);
+        ViewGroup container = dashboard.findViewById(R.id.ad_container);
+        assertTrue(AppFlow.await(() -> container.getChildCount() == 1 && container.getVisibility() == View.VISIBLE, 3000));
+        assertTrue(container.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void rewardedAdOnProfileAddsBandwidth() throws Exception {
+        Dashboard dashboard = launchToDashboard();
+        AdManager ads = app().getAdManager();
+        assertTrue(AppFlow.await(() -> ads.rewardedAd != null, 3000));
+        GlobalViewModel viewModel = app().getViewModel(GlobalViewModel.class);
+        double before = Double.parseDouble(viewModel.getRemainingBandwidth().getValue());
+        dashboard.selectTab(3);
+        AppFlow.await(() -> true, 50);
+        dashboard.findViewById(R.id.btn_get_extra_bandwidth).performClick();
+        assertEquals(before + 100, Double.parseDouble(viewModel.getRemainingBandwidth().getValue()), 0.001);
+        assertEquals(dashboard.getString(R.string.added_bandwidth, 100), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
