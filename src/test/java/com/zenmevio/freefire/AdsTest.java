@@ -144,13 +144,18 @@ public class AdsTest {
     }
 
     @Test
-    public void freeUserSeesTheBannerOnTheLocationTab() throws Exception {
+    public void freeUserOutsideTheUsSeesBannersOnLocationAndProfile() throws Exception {
+        String deviceId = app().getViewModel(GlobalViewModel.class).getDeviceId().getValue();
+        backend.user(deviceId).put("country", "Germany").put("country_code", "DE");
         Dashboard dashboard = launchToDashboard();
-        dashboard.selectTab(2);
-        AppFlow.await(() -> true, 50);
-        ViewGroup container = dashboard.findViewById(R.id.ad_container);
-        assertTrue(AppFlow.await(() -> container.getChildCount() == 1 && container.getVisibility() == View.VISIBLE, 3000));
-        assertTrue(container.getChildAt(0) instanceof AdView);
+        int[][] tabs = {{2, R.id.ad_container}, {3, R.id.profile_banner_ad_container}};
+        for (int[] tab : tabs) {
+            dashboard.selectTab(tab[0]);
+            AppFlow.await(() -> true, 50);
+            ViewGroup container = dashboard.findViewById(tab[1]);
+            assertTrue(AppFlow.await(() -> container.getChildCount() == 1 && container.getVisibility() == View.VISIBLE, 3000));
+            assertTrue(container.getChildAt(0) instanceof AdView);
+        }
     }
 
     @Test
