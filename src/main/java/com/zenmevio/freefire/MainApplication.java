@@ -100,7 +100,9 @@ public class MainApplication extends BaseApplication implements Application.Acti
         String savedLang = LanguageHelper.getSavedLanguage(this);
         LanguageHelper.applyLocale(this, savedLang);
         viewModelStore = new ViewModelStore();
-        viewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(this);
+        // Its own factory, not the shared getInstance(): that one keeps the first Application it saw,
+        // so view models of a later Application object (each Robolectric test makes one) got the old one.
+        viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(this);
         // Only the main process observes app foreground and background, so other processes never
         // trigger app-open ads.
         if (isMainProcess()) {

@@ -75,6 +75,33 @@ public class AdsTest {
         return splash;
     }
 
+    /**
+     * Launcher to the privacy screen with the process lifecycle (androidx.startup's provider) running;
+     * each screen moves through its lifecycle as on a device.
+     */
+    private ActivityController<? extends Activity> launchWithProcessLifecycle() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.zenmevio.freefire.androidx-startup");
+        ActivityController<? extends Activity> splash = launch();
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        ActivityController<? extends Activity> privacy =
+                Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        splash.pause().stop().destroy();
+        return privacy;
+    }
+
+    /** Home, then back: the process lifecycle reports the stop 700 ms after the last screen stops. */
+    private void homeAndBack(ActivityController<? extends Activity> screen) {
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.restart().resume();
+    }
+
+    /** The process lifecycle (one for all tests) is left stopped, as a fresh one starts. */
+    private void close(ActivityController<? extends Activity> screen) {
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Launcher, privacy accepted, Dashboard: the way a first run reaches the tabs. */
     private Dashboard launchToDashboard() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -84,9 +111,13 @@ public class AdsTest {
         return (Dashboard) AppFlow.next(privacy);
     }
 
+    /**
+     * The only test on the process lifecycle: androidx.startup sets it up once per test JVM (its
+     * AppInitializer keeps what it has initialised), so a second test's provider would not attach it.
+     */
     @Test
-    public void freeUserGetsInterstitialsUpToTwoPerSession() throws Exception {
-        Dashboard dashboard = launchToDashboard();
+    public void freeUserGetsTwoInterstitialsPerSessionAndAnAppOpenAdOnReturn() throws Exception {
+        ActivityController<? extends Activity> privacy = launchWithProcessLifecycle();
         AdManager ads = app().getAdManager();
         List<String> outcomes = new ArrayList<>();
         GlobalViewModel.adViewListener listener = new GlobalViewModel.adViewListener() {
@@ -100,12 +131,19 @@ public class AdsTest {
                 outcomes.add(error);
             }
         };
-        for (int i = 0; i < 3; i++) {
-            AppFlow.await(() -> ads.interstitialAd != null, 1000);
-            app().getViewModel(GlobalViewModel.class).showInterstitial(dashboard, listener);
-            AppFlow.await(() -> !ads.isAdShowing(), 1000);
+        for (int i = 0; i < 4; i++) {
+            if (i == 3) {
+                // Home and back: a new session, which opens with an app-open ad (the cold start had none).
+                assertEquals(0, ads.appOpenShowCount);
+                homeAndBack(privacy);
+                assertEquals(1, ads.appOpenShowCount);
+                assertTrue(AppFlow.await(() -> !ads.isAdShowing(), 1000));
+            }
+            app().getViewModel(GlobalViewModel.class).showInterstitial(privacy.get(), listener);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
-        assertEquals(List.of("shown", "shown", "Session limit reached"), outcomes);
+        assertEquals(List.of("shown", "shown", "Session limit reached", "shown"), outcomes);
+        close(privacy);
     }
 
     @Test
@@ -119,28 +157,6 @@ public class AdsTest {
         assertNull(ads.interstitialAd);
         assertNull(ads.appOpenAd);
         assertNull(ads.rewardedAd);
-    }
-
-    @Test
-    public void appOpenAdShowsWhenTheAppReturnsToForeground() throws Exception {
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.zenmevio.freefire.androidx-startup");
-        ActivityController<? extends Activity> splash = launch();
-        AdManager ads = app().getAdManager();
-        assertTrue(AppFlow.await(() -> ads.appOpenAd != null, 5000));
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        ActivityController<? extends Activity> privacy =
-                Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
-        splash.pause().stop().destroy();
-        assertEquals(0, ads.appOpenShowCount);
-
-        // Home: the process lifecycle reports the stop 700 ms after the last activity stops.
-        privacy.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        privacy.restart().resume();
-        assertTrue(AppFlow.await(() -> ads.appOpenShowCount == 1, 5000));
-        // The process lifecycle (one for all tests) is left stopped, as a fresh one starts.
-        privacy.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
