@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.ads.AdView;
-
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.zenmevio.freefire.screens.Dashboard;
@@ -96,7 +95,7 @@ public class AdsTest {
         screen.restart().resume();
     }
 
-    /** The process lifecycle (one for all tests) is left stopped, as a fresh one starts. */
+    /** Closes the screen and lets the process lifecycle report the stop (it is one for all tests). */
     private void close(ActivityController<? extends Activity> screen) {
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
