@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zenmevio.freefire.databinding.ActivityAppIdentityBindingImpl;
 import com.zenmevio.freefire.databinding.ActivitySettingsBindingImpl;
 import com.zenmevio.freefire.databinding.ActivitySplitTunnelingBindingImpl;
+import com.zenmevio.freefire.databinding.FragmentSettingsBindingImpl;
+import com.zenmevio.freefire.databinding.FragmentV2rayBindingImpl;
+import com.zenmevio.freefire.databinding.ItemServerBindingImpl;
 
 /**
  * Maps the app's data-binding layouts to their binding classes. Each layout root carries the tag
@@ -26,6 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_settings) return new ActivitySettingsBindingImpl(component, view);
         if (layoutId == R.layout.activity_split_tunneling) return new ActivitySplitTunnelingBindingImpl(component, view);
         if (layoutId == R.layout.activity_app_identity) return new ActivityAppIdentityBindingImpl(component, view);
+        if (layoutId == R.layout.fragment_settings) return new FragmentSettingsBindingImpl(component, view);
+        if (layoutId == R.layout.fragment_v2ray) return new FragmentV2rayBindingImpl(component, view);
+        if (layoutId == R.layout.item_server) return new ItemServerBindingImpl(component, view);
         return null;
     }
 
@@ -43,6 +49,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_split_tunneling;
             case "layout/activity_app_identity_0":
                 return R.layout.activity_app_identity;
+            case "layout/fragment_settings_0":
+                return R.layout.fragment_settings;
+            case "layout/fragment_v2ray_0":
+                return R.layout.fragment_v2ray;
+            case "layout/item_server_0":
+                return R.layout.item_server;
             default:
                 return 0;
         }
@@ -50,6 +62,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int id) {
-        return id == 7 ? "viewModel" : null;
+        switch (id) {
+            case 5:
+                return "server";
+            case 6:
+                return "v2rayServer";
+            case 7:
+                return "viewModel";
+            default:
+                return null;
+        }
     }
 }

@@ -56,7 +56,7 @@ public class ManualGatewayAdapter extends RecyclerView.Adapter<ManualGatewayAdap
         if (gateway.getInstructions() != null && !gateway.getInstructions().isEmpty() && Utils.isSafeHttpsUrl(gateway.getInstructions())) {
             ((RequestBuilder) Glide.with(holder.itemView.getContext())
                     .load(gateway.getInstructions())
-                    .k(R.drawable.icon_subscription))
+                    .placeholder(R.drawable.icon_subscription))
                     .into(holder.icon);
         } else {
             // Set explicitly so a recycled row does not keep the image of a gateway bound earlier.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenmevio.freefire.R;
-import com.zenmevio.freefire.others.CupertinoSwitch;
+import com.zenmevio.freefire.views.CupertinoSwitch;
 import com.zenmevio.freefire.viewmodels.GlobalViewModel;
 
 /**

@@ -63,11 +63,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         // 5 is the number of observed LiveData fields, local ids 0 to 4 as used in onFieldChange.
         super(bindingComponent, root, 5
             , (android.widget.LinearLayout) bindings[9]
-            , (com.zenmevio.freefire.others.CupertinoSwitch) bindings[2]
+            , (com.zenmevio.freefire.views.CupertinoSwitch) bindings[2]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[27]
             , (android.widget.LinearLayout) bindings[0]
-            , (com.zenmevio.freefire.others.CupertinoSwitch) bindings[4]
+            , (com.zenmevio.freefire.views.CupertinoSwitch) bindings[4]
             , (android.widget.LinearLayout) bindings[14]
             , (android.widget.LinearLayout) bindings[23]
             , (android.widget.LinearLayout) bindings[6]
@@ -75,9 +75,9 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
             , (android.widget.LinearLayout) bindings[17]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.TextView) bindings[12]
-            , (com.zenmevio.freefire.others.CupertinoSwitch) bindings[1]
+            , (com.zenmevio.freefire.views.CupertinoSwitch) bindings[1]
             , (android.widget.LinearLayout) bindings[10]
-            , (com.zenmevio.freefire.others.CupertinoSwitch) bindings[3]
+            , (com.zenmevio.freefire.views.CupertinoSwitch) bindings[3]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[7]
@@ -89,7 +89,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[25]
-            , (com.zenmevio.freefire.others.CupertinoSwitch) bindings[5]
+            , (com.zenmevio.freefire.views.CupertinoSwitch) bindings[5]
             );
         // The tags only served to locate these views while mapping, and they are cleared
         // afterwards.

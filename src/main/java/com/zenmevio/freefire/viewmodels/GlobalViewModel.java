@@ -73,6 +73,7 @@ public class GlobalViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> isOptimizeNetwork = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> isStartupConnection = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> isRememberServer = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> isDarkModeEnabled = new MutableLiveData<>(false);
 
     public final MutableLiveData<String> userName = new MutableLiveData<>("");
     public final MutableLiveData<String> userEmail = new MutableLiveData<>("");
@@ -503,6 +504,10 @@ public class GlobalViewModel extends AndroidViewModel {
     public LiveData<Boolean> getIsOptimizeNetwork() { return isOptimizeNetwork; }
     public LiveData<Boolean> getIsStartupConnection() { return isStartupConnection; }
     public LiveData<Boolean> getIsRememberServer() { return isRememberServer; }
+    public LiveData<Boolean> getIsSplitTunnelingEnabled() { return isSplitTunneling; }
+    public LiveData<Boolean> getIsOptimizeNetworkEnabled() { return isOptimizeNetwork; }
+    /** The Java app has one theme; the switch of fragment_settings shows it as off. */
+    public LiveData<Boolean> getIsDarkModeEnabled() { return isDarkModeEnabled; }
     public LiveData<String> getUserName() { return userName; }
     public LiveData<String> getUserEmail() { return userEmail; }
     public LiveData<Integer> getAvatar() { return avatar; }
