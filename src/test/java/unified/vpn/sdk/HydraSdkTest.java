@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,15 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class HydraSdkTest {
     private static final String CARRIER = "carrier_1";
+
+    /**
+     * The started SDK is static; left in place, a later test's MainApplication.onCreate would init
+     * HydraVpnManager with its default (non-local) backend URL instead of failing before any call.
+     */
+    @After
+    public void tearDown() {
+        SdkInitProvider.global = null;
+    }
 
     /** HydraVpnManager.init's SDK calls, after the provider has started the SDK. */
     private static UnifiedSdk init(String baseUrl) {

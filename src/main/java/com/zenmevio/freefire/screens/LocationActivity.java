@@ -42,7 +42,8 @@ public class LocationActivity extends AppCompatActivity {
 
     public ServerGroupAdapter serverAdapter;
 
-    public ServerType selectedType = ServerType.V2RAY;
+    // Opens on the OpenVPN tab, where HydraVpnManager.toServer puts the app's locations.
+    public ServerType selectedType = ServerType.OPEN_VPN;
 
     public List<ServerGroup> v2rayFreeGroups = new ArrayList<>();
     public List<ServerGroup> openVpnFreeGroups = new ArrayList<>();
