@@ -1,7 +1,8 @@
 // Stand-in for the VPN backend of unified.vpn.sdk (the partner API at ClientInfo's base URL):
-// /user/login and /user/locations on 127.0.0.1, with the request and answer fields of the SDK's
-// PartnerApiContract, LoginResponse and AvailableLocations. It keeps its own users, tokens and
-// locations.
+// /user/login, /user/locations and /user/provide (a location's credentials) on 127.0.0.1, with the
+// request and answer fields of the SDK's PartnerApiContract, LoginResponse, AvailableLocations and
+// PartnerApiCredentialsEntity. It keeps its own users, tokens and locations; the servers it names
+// are on this machine.
 package backend;
 
 import com.google.gson.Gson;
@@ -38,6 +39,7 @@ public final class VpnBackendServer implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/user/login", this::login);
         server.createContext("/user/locations", this::locations);
+        server.createContext("/user/provide", this::provide);
         server.start();
     }
 
@@ -109,6 +111,39 @@ public final class VpnBackendServer implements AutoCloseable {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("result", "OK");
         body.put("locations", list);
+        answer(exchange, 200, body);
+    }
+
+    /** One location's Hydra credentials for a logged-in user; an unknown location is refused. */
+    private void provide(HttpExchange exchange) throws IOException {
+        Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (this) {
+            Long user = tokens.get(query.get("access_token"));
+            if (user == null) {
+                answer(exchange, 401, error("NOT_AUTHORIZED"));
+                return;
+            }
+            String[] location = locations.get(query.get("location"));
+            if (location == null || !location[0].equals(query.get("type"))) {
+                answer(exchange, 400, error("SERVER_UNAVAILABLE"));
+                return;
+            }
+            long now = System.currentTimeMillis() / 1000;
+            Map<String, Object> server = new LinkedHashMap<>();
+            server.put("name", query.get("location"));
+            server.put("address", "127.0.0.1");
+            server.put("port", 443);
+            server.put("country", location[1]);
+            body.put("result", "OK");
+            body.put("protocol", "hydra");
+            body.put("username", "user" + user);
+            body.put("password", query.get("access_token"));
+            body.put("create_time", now);
+            body.put("expire_time", now + 3600);
+            body.put("user_country", location[1]);
+            body.put("servers", List.of(server));
+        }
         answer(exchange, 200, body);
     }
 

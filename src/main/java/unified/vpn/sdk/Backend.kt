@@ -47,6 +47,12 @@ class CarrierBackend internal constructor(
         if (!tokenRepository.isValid) throw PartnerApiException(401, "NOT_AUTHORIZED", "")
         return partnerApi.locations(tokenRepository.accessToken, connectionType)
     }
+
+    /** Needs a login first, as locations does. */
+    suspend fun credentials(connectionType: ConnectionType, location: String): PartnerApiCredentials {
+        if (!tokenRepository.isValid) throw PartnerApiException(401, "NOT_AUTHORIZED", "")
+        return partnerApi.credentials(tokenRepository.accessToken, connectionType, location)
+    }
 }
 
 /** Builds the CarrierBackend of the ClientInfo under "client". */

@@ -45,6 +45,22 @@ class PartnerApi(
             AvailableLocations::class.java
         )
 
+    /** The credentials of one location (/user/provide): servers, user name and password. */
+    suspend fun credentials(accessToken: String, connectionType: ConnectionType, location: String): PartnerApiCredentials =
+        ApiResponseMapper().toApi(
+            parse(
+                sdkApi.get(
+                    PartnerApiContract.Endpoints.USER_PROVIDE,
+                    mapOf(
+                        PartnerApiContract.Fields.ACCESS_TOKEN to accessToken,
+                        PartnerApiContract.Fields.TYPE to connectionType.value,
+                        PartnerApiContract.Fields.LOCATION to location
+                    )
+                ),
+                PartnerApiCredentialsEntity::class.java
+            )
+        )
+
     suspend fun configToken(
         token: String,
         vpnState: String,

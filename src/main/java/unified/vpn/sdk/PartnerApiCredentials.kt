@@ -32,7 +32,9 @@ data class HydraRoutesConfig(val rawConfig: String)
 /** What the credentials source answers for a start: tracking values and the domains used. */
 class CredentialsResponse(
     @SerializedName("tracking") val trackingData: Map<String, String> = emptyMap(),
-    @SerializedName("domains") val domainMap: Map<String, String> = emptyMap()
+    @SerializedName("domains") val domainMap: Map<String, String> = emptyMap(),
+    /** The Hydra config the transport starts with. */
+    @SerializedName("config") val config: String = ""
 )
 
 /** Names one connection attempt in reports. */

@@ -38,8 +38,6 @@ interface UnifiedVpn {
     fun performReconnection()
 }
 
-/** The VPN service the app binds (RemoteServiceImpl); its binder and tunnel come with the transport. */
-open class AFVpnService : VpnService()
 
 object TrackingConstants {
     /** A stop or start reason, e.g. "m_ui" (by the user) or "a_network" (automatic). */
@@ -47,8 +45,6 @@ object TrackingConstants {
     annotation class GprReason
 }
 
-/** The Hydra transport; HydraApi locks on its class while loading the native library. */
-class HydraTransport
 
 /** What the Hydra library calls back while it runs. */
 interface HydraHeaderListener

@@ -3,6 +3,8 @@ package com.zenmevio.freefire;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -25,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import unified.vpn.sdk.AFVpnService;
+import unified.vpn.sdk.DaemonsService;
 import unified.vpn.sdk.UnifiedSdkInitProvider;
 
 /** Drives the app as a user would: launcher, next screens, waiting for background work. */
@@ -38,6 +42,7 @@ public final class AppFlow {
     /**
      * Starts the VPN backend stand-in with a few locations (Germany premium), points the app's MMKV
      * settings at it and initialises HydraVpnManager again, now that the SDK's provider has run.
+     * The SDK binds its VPN and daemons services as it starts: Robolectric hands it their binders.
      */
     public static VpnBackendServer startVpnBackend() throws Exception {
         VpnBackendServer server = new VpnBackendServer(CARRIER);
@@ -48,10 +53,20 @@ public final class AppFlow {
         mmkv.encode("hydra_base_url", server.baseUrl());
         mmkv.encode("hydra_carrier_id", CARRIER);
         mmkv.encode("hydra_country_codes", "DE");
+        bindService(AFVpnService.class);
+        bindService(DaemonsService.class);
         Robolectric.setupContentProvider(UnifiedSdkInitProvider.class, "com.zenmevio.freefire.unified.sdk.init");
         HydraVpnManager.instance = null;
         HydraVpnManager.getInstance().init(RuntimeEnvironment.getApplication());
         return server;
+    }
+
+    /** Creates the service and hands its binder to whoever binds it, as Android would. */
+    private static void bindService(Class<? extends Service> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, type);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                Robolectric.buildService(type, bind).create().get().onBind(bind));
     }
 
     /** Starts the app backend stand-in and points Bridge at it. */
