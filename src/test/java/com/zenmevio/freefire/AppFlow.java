@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenmevio.freefire.stubs.AppBackend;
+import com.zenmevio.freefire.stubs.IpLookupServer;
 import com.zenmevio.freefire.stubs.ShadowBridge;
 import com.tencent.mmkv.MMKV;
 import com.zenmevio.freefire.utils.HydraVpnManager;
@@ -58,11 +59,28 @@ public final class AppFlow {
     public static AppBackend startBackend() throws Exception {
         AppBackend backend = new AppBackend(new JWTUtil().secretKey).start();
         System.setProperty(ShadowBridge.BASE_URL_SETTING, backend.url());
-        // The IP lookups stay on this machine too.
-        for (int i = 0; i < IpInfoHelper.PROVIDER_URLS.length; i++) {
-            IpInfoHelper.PROVIDER_URLS[i] = backend.url() + "/ip/" + i;
-        }
+        startIpLookup();
         return backend;
+    }
+
+    /** The IP lookup stand-in of the last startBackend(), which knows this machine's address. */
+    public static IpLookupServer ipLookup;
+
+    /**
+     * Starts the IP lookup stand-in, points IpInfoHelper's providers at it, and routes osmdroid's
+     * tile downloads through it as an HTTP proxy, so no map tile is fetched from the internet.
+     */
+    public static IpLookupServer startIpLookup() throws Exception {
+        if (ipLookup != null) ipLookup.stop();
+        ipLookup = new IpLookupServer().start();
+        ipLookup.locate("127.0.0.1", new IpLookupServer.Place("Tallinn", "Harju", "Estonia", "EE",
+                59.437, 24.7536, "Example Net", "AS64500"));
+        for (int i = 0; i < IpInfoHelper.PROVIDER_URLS.length; i++) {
+            IpInfoHelper.PROVIDER_URLS[i] = ipLookup.url(i);
+        }
+        org.osmdroid.config.Configuration.getInstance().setHttpProxy(
+                new java.net.Proxy(java.net.Proxy.Type.HTTP, ipLookup.server.getAddress()));
+        return ipLookup;
     }
 
     /** The activity the launcher intent resolves to through the manifest (an alias names its target). */
