@@ -1,7 +1,10 @@
 // Stand-in for the app backend behind Bridge.getAPIBaseURL(): a small HTTP server on 127.0.0.1
 // that keeps its users (by device id), their premium state, the ad and bandwidth settings and the
 // plan catalogue, and answers the paths the app calls from that state. Requests must carry a
-// valid HS256 bearer token signed with the secret the server is given.
+// valid HS256 bearer token signed with the secret the server is given. For card payments it keeps
+// the Stripe PaymentIntents it created and their status, as Stripe would: an intent succeeds only
+// when confirmIntent is called with its client secret (what paying at the payment sheet does), and
+// verifying a succeeded intent makes its owner premium for the plan's period.
 package com.zenmevio.freefire.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,6 +21,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.time.Period;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -33,6 +41,7 @@ public class AppBackend {
     public final Map<String, JSONObject> users = new LinkedHashMap<>();
     public final JSONObject config = new JSONObject();
     public final JSONArray products = new JSONArray();
+    public final Map<String, JSONObject> intents = new LinkedHashMap<>();
     public HttpServer server;
 
     public AppBackend(String secret) {
@@ -46,10 +55,12 @@ public class AppBackend {
                     .put("rewarded_ad_bandwidth_mb", 100).put("bandwidth_system_enabled", true)
                     .put("rewarded_ads_enabled", true).put("latest_version_code", "1")
                     .put("ai_system_prompt", "You are the support assistant of a VPN app.")
-                    .put("block_list", new JSONArray()).put("torrent_apps", new JSONArray());
-            addProduct("weekly_premium", "Weekly", "7 days of premium", "$1.99", 1.99, "P1W");
-            addProduct("monthly_premium", "Monthly", "30 days of premium", "$4.99", 4.99, "P1M");
-            addProduct("yearly_premium", "Yearly", "365 days of premium", "$29.99", 29.99, "P1Y");
+                    .put("block_list", new JSONArray()).put("torrent_apps", new JSONArray())
+                    .put("stripe", new JSONObject().put("enabled", true).put("publishable_key", "pk_test_standin")
+                            .put("merchant_name", "VPN Premium"));
+            addProduct("weekly_premium", "Weekly", "7 days of premium", "$1.99", 1.99, "1 week");
+            addProduct("monthly_premium", "Monthly", "30 days of premium", "$4.99", 4.99, "1 month");
+            addProduct("yearly_premium", "Yearly", "365 days of premium", "$29.99", 29.99, "1 year");
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -108,13 +119,24 @@ public class AppBackend {
                 send(exchange, 200, "text/html", "<html><body><h1>Privacy policy</h1></body></html>");
                 return;
             }
+            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
             String deviceId = exchange.getRequestHeaders().getFirst("device-id");
-            if (!validToken(exchange.getRequestHeaders().getFirst("Authorization")) || deviceId == null) {
+            // The Stripe calls carry no device-id header: the token's own device_id names the user.
+            if (deviceId == null && validToken(authorization)) deviceId = tokenPayload(authorization).optString("device_id", null);
+            if (!validToken(authorization) || deviceId == null) {
                 sendJson(exchange, 401, new JSONObject().put("success", false).put("message", "Unauthenticated"));
                 return;
             }
             if (path.equals("/home/dashboard") && exchange.getRequestMethod().equals("GET")) {
                 sendJson(exchange, 200, new JSONObject().put("success", true).put("data", dashboard(exchange, deviceId)));
+            } else if (path.equals("/billing/stripe-create-payment-intent") && exchange.getRequestMethod().equals("POST")) {
+                sendJson(exchange, 200, createIntent(deviceId, new JSONObject(
+                        new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))));
+            } else if (path.startsWith("/billing/stripe-verify-payment/") && exchange.getRequestMethod().equals("GET")) {
+                JSONObject answer = verifyIntent(deviceId, path.substring("/billing/stripe-verify-payment/".length()));
+                sendJson(exchange, answer.getBoolean("success") ? 200 : 404, answer);
+            } else if (path.equals("/billing/verify-subscription") && exchange.getRequestMethod().equals("POST")) {
+                sendJson(exchange, 200, new JSONObject().put("success", true).put("data", subscription(deviceId)));
             } else {
                 sendJson(exchange, 404, new JSONObject().put("success", false).put("message", "Not found"));
             }
@@ -131,6 +153,93 @@ public class AppBackend {
         }
         return new JSONObject().put("user", user).put("config", config).put("products", products)
                 .put("payment_requests", new JSONArray());
+    }
+
+    /** A PaymentIntent for one of the plans, at the plan's price, owned by the caller. */
+    public synchronized JSONObject createIntent(String deviceId, JSONObject request) throws JSONException {
+        JSONObject product = null;
+        for (int i = 0; i < products.length(); i++) {
+            if (products.getJSONObject(i).getString("product_id").equals(request.optString("product_id"))) {
+                product = products.getJSONObject(i);
+            }
+        }
+        if (product == null) return new JSONObject().put("success", false).put("message", "Unknown plan");
+        if (request.optLong("amount_cents", -1) != Math.round(product.getDouble("price_amount") * 100)
+                || !product.getString("currency").equalsIgnoreCase(request.optString("currency"))) {
+            return new JSONObject().put("success", false).put("message", "The amount does not match the plan");
+        }
+        String id = "pi_" + (intents.size() + 1) + Long.toHexString(System.nanoTime());
+        JSONObject intent = new JSONObject().put("id", id).put("client_secret", id + "_secret_" + Long.toHexString(System.nanoTime()))
+                .put("device_id", deviceId).put("product_id", product.getString("product_id"))
+                .put("period", product.getString("period")).put("status", "requires_payment_method")
+                .put("premium_activated", false);
+        intents.put(id, intent);
+        return new JSONObject().put("success", true).put("data", new JSONObject()
+                .put("clientSecret", intent.getString("client_secret")).put("paymentIntentId", id));
+    }
+
+    /** Paying at the payment sheet: the intent with this client secret succeeds. False if none has it. */
+    public synchronized boolean confirmIntent(String clientSecret) throws JSONException {
+        for (JSONObject intent : intents.values()) {
+            if (intent.getString("client_secret").equals(clientSecret)) {
+                intent.put("status", "succeeded");
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The intent's status; the first check of a succeeded intent makes its owner premium for the plan's period. */
+    public synchronized JSONObject verifyIntent(String deviceId, String id) throws JSONException {
+        JSONObject intent = intents.get(id);
+        if (intent == null || !intent.getString("device_id").equals(deviceId)) {
+            return new JSONObject().put("success", false).put("message", "Payment not found");
+        }
+        if (intent.getString("status").equals("succeeded") && !intent.getBoolean("premium_activated")) {
+            JSONObject user = user(deviceId);
+            ZonedDateTime from = ZonedDateTime.now(ZoneOffset.UTC);
+            if (user.getBoolean("is_premium")) {
+                ZonedDateTime end = ZonedDateTime.parse(user.getString("premium_end_time"));
+                if (end.isAfter(from)) from = end;
+            }
+            String end = from.plus(planPeriod(intent.getString("period"))).truncatedTo(ChronoUnit.SECONDS)
+                    .format(DateTimeFormatter.ISO_INSTANT);
+            setPremium(deviceId, end, "stripe", intent.getString("product_id"));
+            intent.put("premium_activated", true);
+        }
+        return new JSONObject().put("success", true).put("data", new JSONObject().put("id", id)
+                .put("status", intent.getString("status")).put("is_premium_activated", intent.getBoolean("premium_activated")));
+    }
+
+    /** The user's subscription as it stands now; a premium whose end has passed is ended. */
+    public synchronized JSONObject subscription(String deviceId) throws JSONException {
+        JSONObject user = user(deviceId);
+        if (user.getBoolean("is_premium")
+                && !ZonedDateTime.parse(user.getString("premium_end_time")).isAfter(ZonedDateTime.now(ZoneOffset.UTC))) {
+            user.put("is_premium", false);
+        }
+        return new JSONObject().put("is_premium", user.getBoolean("is_premium"))
+                .put("premium_end_time", user.getString("premium_end_time"))
+                .put("product_id", user.getString("product_id")).put("payment_method", user.getString("payment_method"));
+    }
+
+    /** A plan's period as the catalogue words it: "1 week", "3 months", "1 year". */
+    public static Period planPeriod(String period) {
+        String[] parts = period.trim().split("\\s+");
+        int n = Integer.parseInt(parts[0]);
+        if (parts[1].startsWith("week")) return Period.ofWeeks(n);
+        if (parts[1].startsWith("month")) return Period.ofMonths(n);
+        if (parts[1].startsWith("year")) return Period.ofYears(n);
+        return Period.ofDays(n);
+    }
+
+    public final JSONObject tokenPayload(String authorization) {
+        try {
+            return new JSONObject(new String(Base64.getUrlDecoder().decode(authorization.substring(7).split("\\.")[1]),
+                    StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
     }
 
     /** Checks the HS256 signature and the expiry of "Bearer header.payload.signature". */

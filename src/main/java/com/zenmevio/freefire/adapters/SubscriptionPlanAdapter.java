@@ -32,6 +32,8 @@ public class SubscriptionPlanAdapter extends RecyclerView.Adapter<SubscriptionPl
      * Adapter position of the selected card. -1 means no card is selected.
      */
     public int selectedPosition = -1;
+    /** Hears the plan a card tap chooses (Subscription keeps it for its confirm button). */
+    public java.util.function.Consumer<GoogleBillingProduct> onPlanChosen;
 
     @Override
     public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -169,6 +171,7 @@ public class SubscriptionPlanAdapter extends RecyclerView.Adapter<SubscriptionPl
                         notifyItemChanged(previousPosition);
                     }
                     notifyItemChanged(selectedPosition);
+                    if (onPlanChosen != null) onPlanChosen.accept(product);
                     
                     // Navigate to confirmation screen
                     Intent intent = new Intent(v.getContext(), OrderConfirmation.class);

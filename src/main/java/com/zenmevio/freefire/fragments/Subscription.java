@@ -103,6 +103,7 @@ public class Subscription extends Fragment {
         if (plansRecycler != null) {
             plansRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
             planAdapter = new SubscriptionPlanAdapter();
+            planAdapter.onPlanChosen = product -> selectedProduct = product;
             plansRecycler.setAdapter(planAdapter);
         }
 
@@ -309,7 +310,7 @@ public class Subscription extends Fragment {
 
     public final void openOrderConfirmation(View v) {
 
-        // Does nothing until a plan has been chosen into selectedProduct.
+        // Does nothing until a plan card has been chosen (the adapter's onPlanChosen sets it).
         if (selectedProduct != null) {
 
             Intent intent =

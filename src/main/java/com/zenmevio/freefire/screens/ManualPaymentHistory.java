@@ -11,10 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenmevio.freefire.MainApplication;
 import com.zenmevio.freefire.R;
 import com.zenmevio.freefire.adapters.PaymentRequestAdapter;
 import com.zenmevio.freefire.models.PaymentRequest;
@@ -57,9 +57,8 @@ public class ManualPaymentHistory extends AppCompatActivity {
                 }
         );
 
-        // ViewModelProvider(this) scopes this GlobalViewModel to this activity, so it gets its own
-        // instance for this screen.
-        viewModel = new ViewModelProvider(this).get(GlobalViewModel.class);
+        // The app's shared GlobalViewModel, which holds the dashboard's payment requests.
+        viewModel = ((MainApplication) getApplication()).getViewModel(GlobalViewModel.class);
 
         bindViews();
         setupBackButton();

@@ -17,6 +17,7 @@ import com.zenmevio.freefire.MainApplication;
 import com.zenmevio.freefire.models.GoogleBillingProduct;
 import com.zenmevio.freefire.models.PaymentRequest;
 import com.zenmevio.freefire.models.Server;
+import com.zenmevio.freefire.models.StripeConfig;
 import com.zenmevio.freefire.network.DashboardApiHelper;
 import com.zenmevio.freefire.utils.AdManager;
 import com.zenmevio.freefire.utils.Bridge;
@@ -112,6 +113,8 @@ public class GlobalViewModel extends AndroidViewModel {
     public boolean rewardedAdsEnabled = false;
     public boolean premiumInitialized = false;
     public boolean premiumFlag = false;
+    /** Card payments (OrderConfirmation): the dashboard config's "stripe" object. */
+    public final StripeConfig stripeConfig = new StripeConfig();
 
     public final Storage storage;
     public final OkHttpClient httpClient;
@@ -197,6 +200,12 @@ public class GlobalViewModel extends AndroidViewModel {
                 rewardedAdsEnabled = config.optBoolean("rewarded_ads_enabled", false);
                 blockList = strings(config.optJSONArray("block_list"));
                 torrentAppPackages = strings(config.optJSONArray("torrent_apps"));
+                JSONObject stripe = config.optJSONObject("stripe");
+                if (stripe != null) {
+                    stripeConfig.setEnabled(stripe.optBoolean("enabled", false));
+                    stripeConfig.setPublishableKey(stripe.optString("publishable_key", ""));
+                    stripeConfig.setMerchantName(stripe.optString("merchant_name", stripeConfig.getMerchantName()));
+                }
             }
             ArrayList<GoogleBillingProduct> products = new ArrayList<>();
             JSONArray productArray = data.optJSONArray("products");
@@ -530,4 +539,5 @@ public class GlobalViewModel extends AndroidViewModel {
     public LiveData<String> getServerListError() { return serverListError; }
     public LiveData<ArrayList<GoogleBillingProduct>> getGoogleBillingProducts() { return googleBillingProducts; }
     public LiveData<List<PaymentRequest>> getPaymentRequests() { return paymentRequests; }
+    public StripeConfig getStripeConfig() { return stripeConfig; }
 }
