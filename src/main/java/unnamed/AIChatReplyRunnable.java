@@ -20,6 +20,6 @@ public final class AIChatReplyRunnable implements Runnable {
     public final void run() {
         // Message and code are fixed at construction, so a delayed run requests a reply for those
         // values.
-        AIChatActivity.requestReplyFor(activity, message, code);
+        activity.sendInBackground(message, code);
     }
 }

@@ -16,6 +16,6 @@ public final class AIChatRunnable implements Runnable {
         AIChatActivity aIChatActivity = activity;
         // Uses the value captured when this runnable was created, not any later state of the
         // activity.
-        AIChatActivity.showReplyError(aIChatActivity, value);
+        aIChatActivity.onReplyFailed(value);
     }
 }

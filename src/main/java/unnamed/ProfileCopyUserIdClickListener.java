@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Every click, with its view, goes to Profile.bridgeCopyUserId for the stored profile.
+ * Every click, with its view, goes to Profile.copyUserId of the stored profile.
  */
 public final class ProfileCopyUserIdClickListener implements android.view.View.OnClickListener {
 
@@ -13,6 +13,6 @@ public final class ProfileCopyUserIdClickListener implements android.view.View.O
 
     @Override
     public final void onClick(android.view.View view) {
-        com.zenmevio.freefire.fragments.Profile.bridgeCopyUserId(profile, view);
+        profile.copyUserId(view);
     }
 }

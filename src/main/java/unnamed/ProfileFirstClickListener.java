@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Forwards every click, with the clicked view, to Profile.bridgeWatchAdClick for the stored
+ * Forwards every click, with the clicked view, to Profile.onWatchAdClick of the stored
  * profile.
  */
 public final class ProfileFirstClickListener implements android.view.View.OnClickListener {
@@ -14,6 +14,6 @@ public final class ProfileFirstClickListener implements android.view.View.OnClic
 
     @Override
     public final void onClick(android.view.View view) {
-        com.zenmevio.freefire.fragments.Profile.bridgeWatchAdClick(profile, view);
+        profile.onWatchAdClick(view);
     }
 }

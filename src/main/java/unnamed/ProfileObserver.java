@@ -16,6 +16,6 @@ public final class ProfileObserver implements Observer {
      */
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        Profile.onProfileTextChanged(this.profile, ((String) value));
+        this.profile.updateBandwidthUsage((String) value);
     }
 }

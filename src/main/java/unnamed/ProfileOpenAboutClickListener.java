@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Every click, with its view, goes to Profile.bridgeOpenAbout for the stored profile.
+ * Every click, with its view, goes to Profile.openAbout of the stored profile.
  */
 public final class ProfileOpenAboutClickListener implements android.view.View.OnClickListener {
 
@@ -13,6 +13,6 @@ public final class ProfileOpenAboutClickListener implements android.view.View.On
 
     @Override
     public final void onClick(android.view.View view) {
-        com.zenmevio.freefire.fragments.Profile.bridgeOpenAbout(profile, view);
+        profile.openAbout(view);
     }
 }

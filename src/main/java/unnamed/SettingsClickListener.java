@@ -15,6 +15,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Settings settings = this.settings;
         // Every click is routed to the back-button handler, whichever view was clicked.
-        Settings.onBackButtonClicked(settings, view);
+        settings.closeActivity(view);
     }
 }

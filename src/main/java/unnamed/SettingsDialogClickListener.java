@@ -16,6 +16,6 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only the dialog is held; this listener keeps no reference to a Settings screen.
-        Settings.dismissDialog(dialog, view);
+        dialog.dismiss();
     }
 }

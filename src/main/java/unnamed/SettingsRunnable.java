@@ -12,6 +12,6 @@ public final class SettingsRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs against the Settings instance captured at construction.
-        Settings.setupTrialDemoMode(settings);
+        settings.refreshAppCacheSize();
     }
 }

@@ -14,8 +14,7 @@ public final class SettingsSplitTunnelingClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        // Every click, with its view, goes to Settings.onSplitTunnelingClicked for the stored
-        // screen.
-        Settings.onSplitTunnelingClicked(settings, view);
+        // Every click, with its view, goes to Settings.openSplitTunneling for the stored screen.
+        settings.openSplitTunneling(view);
     }
 }

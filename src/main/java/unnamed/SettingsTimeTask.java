@@ -3,7 +3,7 @@ package unnamed;
 import com.zenmevio.freefire.screens.Settings;
 
 /**
- * Runnable that later calls Settings.showDataCacheSize with the timestamp fixed when the task was
+ * Runnable that later calls Settings.setDataCacheLabel with the timestamp fixed when the task was
  * built.
  */
 public final class SettingsTimeTask implements Runnable {
@@ -18,6 +18,6 @@ public final class SettingsTimeTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Settings.showDataCacheSize(this.settings, this.timestamp);
+        this.settings.setDataCacheLabel(this.timestamp);
     }
 }

@@ -19,11 +19,11 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ump.FormError;
+import com.zenmevio.freefire.MainApplication;
 import com.zenmevio.freefire.R;
 import com.zenmevio.freefire.adapters.LanguageAdapter;
 import com.zenmevio.freefire.databinding.ActivitySettingsBinding;
@@ -70,7 +70,7 @@ public class Settings extends AppCompatActivity {
             return insets;
         });
 
-        viewModel = new ViewModelProvider(this).get(GlobalViewModel.class);
+        viewModel = ((MainApplication) getApplication()).getViewModel(GlobalViewModel.class);
         binding.setViewModel(viewModel);
 
         cacheCleaner = new CacheCleaner(this);
@@ -347,7 +347,7 @@ public class Settings extends AppCompatActivity {
         }
     }
 
-    private void closeActivity(View v) {
+    public final void closeActivity(View v) {
         finish();
     }
 
