@@ -1,0 +1,126 @@
+package com.zenmevio.freefire;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zenmevio.freefire.screens.AIChatActivity;
+import com.zenmevio.freefire.screens.ContactUs;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Contact us and the live chat, as the Profile tab opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportScreensTest extends ProfileFlow {
+
+    private static ContactUs openContactUs() throws Exception {
+        return (ContactUs) openFromProfile(openProfile(), R.id.contact_us_button);
+    }
+
+    /** Opens the live chat from Contact us and waits until its active conversation is loaded. */
+    private static AIChatActivity openChat() throws Exception {
+        ContactUs contact = openContactUs();
+        contact.findViewById(R.id.btn_live_chat).performClick();
+        AIChatActivity chat = (AIChatActivity) AppFlow.next(contact);
+        assertTrue(AppFlow.await(() -> chat.loadingContainer.getVisibility() == View.GONE, 5000));
+        return chat;
+    }
+
+    private static void send(AIChatActivity chat, String text) throws Exception {
+        int before = chat.messages.size();
+        ((EditText) chat.findViewById(R.id.et_message)).setText(text);
+        chat.findViewById(R.id.btn_send).performClick();
+        assertTrue(AppFlow.await(() -> chat.messages.size() == before + 2 && !chat.messages.get(before + 1).isLoading(), 5000));
+    }
+
+    /** Clicks a Contact us option and returns the intent it started. */
+    private static Intent startedBy(ContactUs contact, int optionId) {
+        contact.findViewById(optionId).performClick();
+        return shadowOf(contact).getNextStartedActivity();
+    }
+
+    @Test
+    public void emailSupportOffersAnEmailAppChooser() throws Exception {
+        ContactUs contact = openContactUs();
+        Intent chooser = startedBy(contact, R.id.btn_email_support);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("message/rfc822", email.getType());
+        assertArrayEquals(new String[]{contact.getString(R.string.support_email)}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
+    }
+
+    @Test
+    public void telegramSupportOpensTheTelegramLink() throws Exception {
+        ContactUs contact = openContactUs();
+        Intent view = startedBy(contact, R.id.btn_telegram_support);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(contact.getString(R.string.telegram_url), view.getDataString());
+    }
+
+    @Test
+    public void firstMessageOpensAConversationThatTheChatKeepsAndPolls() throws Exception {
+        AIChatActivity chat = openChat();
+        assertEquals(View.VISIBLE, chat.welcomeContainer.getVisibility());
+        send(chat, "My connection drops every hour");
+        assertEquals("conv-1", chat.conversationId);
+        JSONArray stored = backend.conversations.get("conv-1").getJSONArray("messages");
+        assertEquals(stored.getJSONObject(1).getString("content"), chat.messages.get(1).getContent());
+
+        // The second message goes to the same conversation, and the reply takes the first into account.
+        send(chat, "I still cannot connect");
+        assertEquals(1, backend.conversations.size());
+        assertTrue(chat.messages.get(3).getContent().startsWith("You asked about connect 2 times"));
+
+        backend.adminReply("conv-1", "We are looking at your account.");
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(AppFlow.await(() -> chat.messages.size() == 5, 5000));
+        assertEquals("We are looking at your account.", chat.messages.get(4).getContent());
+
+        // Opening the chat again shows the active conversation from the backend.
+        AIChatActivity again = openChat();
+        assertEquals("conv-1", again.conversationId);
+        assertEquals(5, again.messages.size());
+    }
+
+    @Test
+    public void askingForAPersonHandsTheConversationToTheSupportTeam() throws Exception {
+        AIChatActivity chat = openChat();
+        send(chat, "Please let me talk to a human");
+        assertEquals(chat.getString(R.string.chat_reply_via_admin), chat.messages.get(1).getContent());
+        AppFlow.await(() -> true, 50);
+        assertEquals(chat.getString(R.string.chat_status_admin_only), chat.statusText.getText().toString());
+    }
+
+    @Test
+    public void clearingTheChatStartsANewConversation() throws Exception {
+        AIChatActivity chat = openChat();
+        send(chat, "How do I get more bandwidth?");
+        chat.findViewById(R.id.btn_clear_chat).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(chat.messages.isEmpty());
+        assertNull(chat.conversationId);
+        assertEquals(View.VISIBLE, chat.welcomeContainer.getVisibility());
+
+        send(chat, "Hello again");
+        assertEquals("conv-2", chat.conversationId);
+        assertEquals(2, backend.conversations.size());
+    }
+}
