@@ -60,17 +60,17 @@ public final class DetailsFragment extends Fragment {
     }
 
     @Override
-    public final void I() {
-        Y = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this the binding is null, and any later use of it in S would throw.
         binding = null;
     }
 
     @Override
-    public final void S(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         FragmentDetailsBinding binding = this.binding;
         ToolbarBinding toolbar = (ToolbarBinding) binding.toolbar;
-        TextView title = toolbar.title;
+        TextView title = toolbar.textTitle;
         NavArgsLazy args = this.viewModel$delegate;
         title.setText(((DetailsViewModel) args.getValue()).title);
         DetailsClickListener listener = new DetailsClickListener(0, this);

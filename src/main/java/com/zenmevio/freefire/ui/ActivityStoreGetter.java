@@ -3,16 +3,16 @@ package com.zenmevio.freefire.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.LambdaFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore, so ViewModels are shared across the activity's
  * fragments and survive view recreation.
  */
-public final class ActivityStoreGetter extends LambdaFunction implements Function0 {
+public final class ActivityStoreGetter extends Lambda implements Function0 {
     public final Fragment val$fragment;
 
     public ActivityStoreGetter(Fragment fragment) {
@@ -24,7 +24,7 @@ public final class ActivityStoreGetter extends LambdaFunction implements Functio
     public final Object invoke() {
         // requireActivity throws IllegalStateException if the fragment is not attached.
         ViewModelStore store = val$fragment.requireActivity().getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue("requireActivity().viewModelStore", store);
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }

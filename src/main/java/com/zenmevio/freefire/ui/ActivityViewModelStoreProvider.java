@@ -3,15 +3,15 @@ package com.zenmevio.freefire.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Points the ViewModel lazy at the host activity's store. The ViewModel then outlives this
  * fragment's view and the fragment itself.
  */
-public final class ActivityViewModelStoreProvider extends j_2 implements a_2 {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityViewModelStoreProvider(Fragment fragment) {

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaFunction;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment's argument bundle; a fragment created without arguments fails here with
  * IllegalStateException.
  */
-public final class ArgumentsSupplier extends LambdaFunction implements NoArgFunction {
+public final class ArgumentsSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ArgumentsSupplier(Fragment fragment) {
@@ -22,7 +22,7 @@ public final class ArgumentsSupplier extends LambdaFunction implements NoArgFunc
 
     @Override
     public final Object invoke() {
-        Bundle bundle = fragment.A;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

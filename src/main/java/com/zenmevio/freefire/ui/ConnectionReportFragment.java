@@ -39,8 +39,8 @@ import imageloading.ImageEngine;
 import imagerequests.ImageLoadRequest;
 import imaging.ImageLoaderProvider;
 import nativeads.NativeAdLoadedHandler;
-import navargs.ArgsLazy;
-import views.ViewFinder;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.ConnectionReportBinding;
 import bindings.ToolbarBinding;
@@ -54,11 +54,11 @@ import uisupport.ObserverAdapter;
 import utils.AdHelper;
 import utils.AppPreferences;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ClassReflection;
-import runtime.LambdaFunction;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -76,29 +76,29 @@ public final class ConnectionReportFragment extends Fragment {
     public ConnectionReportBinding binding;
     public final ViewModelLazy viewModel;
 
-    public final ArgsLazy args;
+    public final NavArgsLazy args;
 
     public ConnectionReportFragment() {
-        // Runs only when the view model is first requested, so X() is not called while this
+        // Runs only when the view model is first requested, so requireContext() is not called while this
         // fragment is being constructed.
-        final class ViewModelFactoryProvider extends LambdaFunction implements NoArgFunction {
+        final class ViewModelFactoryProvider extends Lambda implements Function0 {
             ViewModelFactoryProvider() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                return new ViewModelFactory(new ExploreRepository(ConnectionReportFragment.this.X()));
+                return new ViewModelFactory(new ExploreRepository(ConnectionReportFragment.this.requireContext()));
             }
         }
 
         final ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider();
         // The store comes from ViewModelStoreSupplier, not from this fragment itself, unlike
         // FaqsFragment.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.getKotlinClass(ExploreViewModel.class), new ViewModelStoreSupplier(this), new DefaultFactorySupplier(this), factoryProducer);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExploreViewModel.class), new ViewModelStoreSupplier(this), new DefaultFactorySupplier(this), factoryProducer);
         // Arguments are resolved on the first getArgs() call; a fragment without arguments fails
         // there with IllegalStateException.
-        this.args = new ArgsLazy(ClassReflection.getKotlinClass(ConnectionReportArgs.class), new ArgumentsSupplier(this));
+        this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ConnectionReportArgs.class), new ArgumentsSupplier(this));
     }
 
     public final ConnectionReportArgs getArgs() {
@@ -107,49 +107,49 @@ public final class ConnectionReportFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // id is updated before each lookup so the exception below names the first required child
         // that is missing.
         View view = inflater.inflate(R.layout.fragment_connection_report, container, false);
         int id = R.id.bannerAdsView;
-        LinearLayout bannerAdsView = (LinearLayout) ViewFinder.findChildViewById(view, R.id.bannerAdsView);
+        LinearLayout bannerAdsView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bannerAdsView);
         if (bannerAdsView != null) {
             id = R.id.connectionStatus;
-            TextView connectionStatus = (TextView) ViewFinder.findChildViewById(view, R.id.connectionStatus);
+            TextView connectionStatus = (TextView) ViewBindings.findChildViewById(view, R.id.connectionStatus);
             if (connectionStatus != null) {
                 id = R.id.imageFlag;
-                ImageView imageFlag = (ImageView) ViewFinder.findChildViewById(view, R.id.imageFlag);
+                ImageView imageFlag = (ImageView) ViewBindings.findChildViewById(view, R.id.imageFlag);
                 if (imageFlag != null) {
                     id = R.id.layoutServers;
-                    RelativeLayout layoutServers = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.layoutServers);
+                    RelativeLayout layoutServers = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutServers);
                     if (layoutServers != null) {
                         id = R.id.layoutToolbar;
-                        View toolbarView = ViewFinder.findChildViewById(view, R.id.layoutToolbar);
+                        View toolbarView = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
                         if (toolbarView != null) {
                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                             id = R.id.nativeTemplate;
-                            TemplateView nativeTemplate = (TemplateView) ViewFinder.findChildViewById(view, R.id.nativeTemplate);
+                            TemplateView nativeTemplate = (TemplateView) ViewBindings.findChildViewById(view, R.id.nativeTemplate);
                             if (nativeTemplate != null) {
                                 id = R.id.textCountryName;
-                                TextView textCountryName = (TextView) ViewFinder.findChildViewById(view, R.id.textCountryName);
+                                TextView textCountryName = (TextView) ViewBindings.findChildViewById(view, R.id.textCountryName);
                                 if (textCountryName != null) {
                                     id = R.id.textIp;
-                                    TextView textIp = (TextView) ViewFinder.findChildViewById(view, R.id.textIp);
+                                    TextView textIp = (TextView) ViewBindings.findChildViewById(view, R.id.textIp);
                                     if (textIp != null) {
                                         id = R.id.textPing;
-                                        TextView textPing = (TextView) ViewFinder.findChildViewById(view, R.id.textPing);
+                                        TextView textPing = (TextView) ViewBindings.findChildViewById(view, R.id.textPing);
                                         if (textPing != null) {
                                             id = R.id.textProtocol;
-                                            TextView textProtocol = (TextView) ViewFinder.findChildViewById(view, R.id.textProtocol);
+                                            TextView textProtocol = (TextView) ViewBindings.findChildViewById(view, R.id.textProtocol);
                                             if (textProtocol != null) {
                                                 id = R.id.textTraffic;
-                                                TextView textTraffic = (TextView) ViewFinder.findChildViewById(view, R.id.textTraffic);
+                                                TextView textTraffic = (TextView) ViewBindings.findChildViewById(view, R.id.textTraffic);
                                                 if (textTraffic != null) {
                                                     // The layout root must be a LinearLayout or this
                                                     // cast throws ClassCastException.
                                                     LinearLayout root = (LinearLayout) view;
                                                     this.binding = new ConnectionReportBinding(root, bannerAdsView, connectionStatus, imageFlag, layoutServers, toolbarBinding, nativeTemplate, textCountryName, textIp, textPing, textProtocol);
-                                                    RuntimeChecks.checkNotNullExpressionValue("binding.root", root);
+                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                     return root;
                                                 }
                                             }
@@ -168,30 +168,30 @@ public final class ConnectionReportFragment extends Fragment {
     }
 
     @Override
-    public final void I() {
-        Y = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Anything that reads binding after this throws NullPointerException.
         binding = null;
     }
 
     @Override
-    public final void S(View view) {
-        RuntimeChecks.checkNotNullParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // binding is non-null only between onCreateView and I(), so this must run inside that
         // window.
-        binding.layoutToolbar.textTitle.setText(v(R.string.connection_report));
+        binding.layoutToolbar.textTitle.setText(getString(R.string.connection_report));
 
         binding.layoutToolbar.backButton.setOnClickListener(new FragmentClickListener(INITIAL_VALUE, this));
         ((ExploreViewModel) viewModel.getValue()).updateIp();
-        ((ExploreViewModel) viewModel.getValue()).getIpAddress().e(w(), new ObserverAdapter(0, new IpAddressCallback(this)));
+        ((ExploreViewModel) viewModel.getValue()).getIpAddress().observe(getViewLifecycleOwner(), new ObserverAdapter(0, new IpAddressCallback(this)));
 
         // In ad-free mode only the banner container is hidden and no ad call is made.
         if (!AdHelper.isAdFree()) {
             Log.d("SplashFragment", "Ads showConnectionReport: native ads id " + AppPreferences.preferences.getString("native", ""));
-            Context context = this.X();
+            Context context = this.requireContext();
             MobileAdsManager.getInstance().initialize(context, null);
 
-            final Context mcontext = this.X();
+            final Context mcontext = this.requireContext();
             // A missing key gives this default; the null check below also turns a stored null into
             // an empty id.
             String adId = Objects.requireNonNull(AppPreferences.preferences).getString("native", "ca-app-pub-0000000000000000/0000000000");
@@ -247,7 +247,7 @@ public final class ConnectionReportFragment extends Fragment {
         String protocol = getArgs().protocol;
         // Only the exact value "wire_guard" maps to WireGuard; any other value, null included, is
         // shown as "Open VPN".
-        if (RuntimeChecks.areEqual(protocol, "wire_guard")) {
+        if (Intrinsics.areEqual(protocol, "wire_guard")) {
             protocol = "WireGuard";
         } else {
             protocol = "Open VPN";

@@ -1,31 +1,33 @@
 package com.zenmevio.freefire.ui;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ib.e_2;
+import kotlin.Lazy;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras from the same owner as the store, so the ViewModel is built with the
  * owner's default arguments and state.
  */
-public final class CreationExtrasProvider extends j_2 implements a_2 {
-    public final e_2 ownerLazy;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public CreationExtrasProvider(e_2 lazyViewModel) {
+    public CreationExtrasProvider(Lazy lazyViewModel) {
         super(0);
         this.ownerLazy = lazyViewModel;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.c(this.ownerLazy);
-        j1.a_2 creationExtras = null;
+        ViewModelStoreOwner ownerOf = ((ViewModelStoreOwner) this.ownerLazy.getValue());
+        CreationExtras creationExtras = null;
         // Owners without a default factory contribute no extras. A Fragment always has one, so
         // this branch normally supplies the extras.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;
@@ -33,6 +35,6 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
             creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         }
         // Fall back to the empty extras when the owner provides none
-        return creationExtras == null ? j1.a_2.a_3.b : creationExtras;
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
     }
 }

@@ -1,25 +1,27 @@
 package com.zenmevio.freefire.ui;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lazy.LazyViewModel;
+import kotlin.Lazy;
 
-import lifecycleextras.ViewModelExtras;
 
-import runtime.LambdaFunction;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Never returns null: an owner without HasDefaultViewModelProviderFactory, or whose i() gives
- * null, yields ViewModelExtras.Empty.INSTANCE instead.
+ * null, yields CreationExtras.Empty.INSTANCE instead.
  */
-public final class CreationExtrasSupplier extends LambdaFunction implements NoArgFunction {
-    public final LazyViewModel owner;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public CreationExtrasSupplier(LazyViewModel owner) {
+    public CreationExtrasSupplier(Lazy owner) {
         super(0);
         this.owner = owner;
     }
@@ -27,12 +29,12 @@ public final class CreationExtrasSupplier extends LambdaFunction implements NoAr
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.owner);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         factoryOwner = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         }
-        ViewModelExtras extras = factoryOwner != null ? factoryOwner.i() : null;
-        return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+        CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

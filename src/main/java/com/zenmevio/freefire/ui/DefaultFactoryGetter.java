@@ -2,14 +2,14 @@ package com.zenmevio.freefire.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaFunction;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's i() value to the fragment's ViewModel lazy.
  */
-public final class DefaultFactoryGetter extends LambdaFunction implements Function0 {
+public final class DefaultFactoryGetter extends Lambda implements Function0 {
     public final Fragment val$fragment;
 
     public DefaultFactoryGetter(Fragment fragment) {
@@ -19,6 +19,6 @@ public final class DefaultFactoryGetter extends LambdaFunction implements Functi
 
     @Override
     public final Object invoke() {
-        return val$fragment.requireActivity().i();
+        return val$fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -2,14 +2,14 @@ package com.zenmevio.freefire.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaFunction;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies fragment.W().i(), reading the same object as ViewModelStoreSupplier.
+ * Supplies fragment.requireActivity().getDefaultViewModelCreationExtras(), reading the same object as ViewModelStoreSupplier.
  */
-public final class DefaultFactorySupplier extends LambdaFunction implements NoArgFunction {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public DefaultFactorySupplier(Fragment fragment) {
@@ -19,6 +19,6 @@ public final class DefaultFactorySupplier extends LambdaFunction implements NoAr
 
     @Override
     public final Object invoke() {
-        return fragment.W().i();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

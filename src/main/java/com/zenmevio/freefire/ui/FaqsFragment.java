@@ -11,29 +11,29 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.t4_2;
+import kotlin.LazyKt;
 import com.zenmevio.freefire.R;
 import com.zenmevio.freefire.data.factory.ViewModelFactory;
 import com.zenmevio.freefire.data.repository.ExploreRepository;
 import com.zenmevio.freefire.data.viewModel.ExploreViewModel;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.FaqsBinding;
 import bindings.ToolbarBinding;
 
-import lazy.LazyViewModel;
+import kotlin.Lazy;
 
 import observers.ObserverDispatcher;
 
 import uisupport.FaqsCallback;
 import uisupport.ReferClickListener;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ClassReflection;
-import runtime.LambdaFunction;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists FAQ entries fetched through ExploreViewModel, under a toolbar whose back button uses
@@ -46,16 +46,16 @@ public final class FaqsFragment extends Fragment {
     public final ViewModelLazy viewModel;
 
     public FaqsFragment() {
-        // Runs only when the view model is first requested, so X() is not called during
+        // Runs only when the view model is first requested, so requireContext() is not called during
         // construction.
-        final class ViewModelFactoryProvider extends LambdaFunction implements NoArgFunction {
+        final class ViewModelFactoryProvider extends Lambda implements Function0 {
             ViewModelFactoryProvider() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                return new ViewModelFactory(new ExploreRepository(FaqsFragment.this.X()));
+                return new ViewModelFactory(new ExploreRepository(FaqsFragment.this.requireContext()));
             }
         }
 
@@ -63,21 +63,21 @@ public final class FaqsFragment extends Fragment {
         final FragmentSupplier listProducer = new FragmentSupplier(this);
         // owner is shared by the store and extras suppliers below, so both resolve the same
         // ViewModelStoreOwner, which is this fragment.
-        final LazyViewModel owner = t4_2.e(new OwnerSupplier(listProducer));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.getKotlinClass(ExploreViewModel.class), new OwnerViewModelStore(owner), new CreationExtrasSupplier(owner), viewModelFactory);
+        final Lazy owner = LazyKt.lazy(new OwnerSupplier(listProducer));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExploreViewModel.class), new OwnerViewModelStore(owner), new CreationExtrasSupplier(owner), viewModelFactory);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_faqs, container, false);
         // id is updated before each lookup so the exception below names the first missing child.
         int id = R.id.layoutToolbar;
-        View toolbarView = ViewFinder.findChildViewById(view, R.id.layoutToolbar);
+        View toolbarView = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
         if (toolbarView != null) {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
             id = R.id.recyclerFaqs;
-            RecyclerView recyclerFaqs = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerFaqs);
+            RecyclerView recyclerFaqs = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerFaqs);
             if (recyclerFaqs != null) {
                 // The layout root must be a LinearLayout or this cast throws ClassCastException.
                 LinearLayout root = (LinearLayout) view;
@@ -90,22 +90,22 @@ public final class FaqsFragment extends Fragment {
     }
 
     @Override
-    public final void I() {
-        Y = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Anything that reads binding after this throws NullPointerException.
         binding = null;
     }
 
     @Override
-    public final void S(View view) {
-        RuntimeChecks.checkNotNullParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // binding is non-null only between onCreateView and I(), so this must run inside that
         // window.
-        binding.layoutToolbar.textTitle.setText(v(R.string.faq));
+        binding.layoutToolbar.textTitle.setText(getString(R.string.faq));
         binding.layoutToolbar.backButton.setOnClickListener(new ReferClickListener(INITIAL_VALUE, this));
 
         ((ExploreViewModel) viewModel.getValue()).faqs();
-        ((ExploreViewModel) viewModel.getValue()).getFaqsResponse().e(w(), new ObserverDispatcher(1, new FaqsCallback(this)));
+        ((ExploreViewModel) viewModel.getValue()).getFaqsResponse().observe(getViewLifecycleOwner(), new ObserverDispatcher(1, new FaqsCallback(this)));
 
     }
 }

@@ -3,17 +3,16 @@ package com.zenmevio.freefire.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle to the navigation-argument holder when it is first
  * read.
  */
-public final class FragmentArgumentsProvider extends j_2 implements a_2 {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentArgumentsProvider(Fragment fragment) {
@@ -27,6 +26,6 @@ public final class FragmentArgumentsProvider extends j_2 implements a_2 {
             return bundle;
         }
         // A missing bundle is an error, not an empty default.
-        throw new IllegalStateException(q.b("Fragment ", this.fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

@@ -2,14 +2,14 @@ package com.zenmevio.freefire.ui;
 
 import androidx.fragment.app.Fragment;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the ViewModelStoreOwner source.
  */
-public final class FragmentProvider extends j_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -2,14 +2,14 @@ package com.zenmevio.freefire.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaFunction;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, so FaqsFragment's view model is kept in that fragment's own store.
  */
-public final class FragmentSupplier extends LambdaFunction implements NoArgFunction {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {

@@ -1,5 +1,7 @@
 package com.zenmevio.freefire.ui;
 
+import androidx.navigation.NavArgsLazy;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.google.android.gms.internal.ads.t4_2;
+import kotlin.LazyKt;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,9 +25,9 @@ import com.zenmevio.freefire.data.factory.ViewModelFactory;
 import com.zenmevio.freefire.data.repository.ExploreRepository;
 import com.zenmevio.freefire.data.viewModel.ExploreViewModel;
 
-import d6.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import ib.e_2;
+import kotlin.Lazy;
 
 import oa.FunctionObserver;
 
@@ -37,10 +39,10 @@ import ra.CompleteOrderClickListener;
 import ra.ContactUsCallback;
 import ra.OfflinePaymentArgs;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vb.j_2;
-import vb.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen that shows the offline payment description from its navigation arguments, with a
@@ -49,7 +51,7 @@ import vb.r_2;
  */
 public final class OfflinePaymentFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0x0;
-    public final n1.f navArgsLazy;
+    public final NavArgsLazy navArgsLazy;
     /**
      * Non-null only between onCreateView and onDestroyView; every use must fall inside that
      * window.
@@ -66,26 +68,26 @@ public final class OfflinePaymentFragment extends Fragment {
         View inflate = lInflater.inflate(R.layout.fragment_offline_payment, viewGroup, false);
         int i = R.id.btnCompleteOrder;
         MaterialCardView materialCardView =
-                (MaterialCardView) b_2.d(inflate, R.id.btnCompleteOrder);
+                (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnCompleteOrder);
         if (materialCardView != null) {
             i = R.id.description;
-            TextView textView = (TextView) b_2.d(inflate, R.id.description);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.description);
             if (textView != null) {
                 i = R.id.layoutToolbar;
-                View findChildViewById = b_2.d(inflate, R.id.layoutToolbar);
+                View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.layoutToolbar);
                 if (findChildViewById != null) {
                     ToolbarBinding bind = ToolbarBinding.bind(findChildViewById);
                     i = R.id.progressBar;
                     ProgressBar progressBar =
-                            (ProgressBar) b_2.d(inflate, R.id.progressBar);
+                            (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                     if (progressBar != null) {
                         i = R.id.transactionIdEt;
                         TextInputEditText textInputEditText =
-                                (TextInputEditText) b_2.d(inflate, R.id.transactionIdEt);
+                                (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.transactionIdEt);
                         if (textInputEditText != null) {
                             i = R.id.transactionIdLayout;
                             TextInputLayout textInputLayout =
-                                    (TextInputLayout) b_2.d(inflate, R.id.transactionIdLayout);
+                                    (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.transactionIdLayout);
                             if (textInputLayout != null) {
                                 this.binding = new OfflinePaymentBinding((LinearLayout) inflate, materialCardView, textView, bind, progressBar, textInputEditText, textInputLayout);
                                 return (LinearLayout) inflate;
@@ -127,7 +129,7 @@ public final class OfflinePaymentFragment extends Fragment {
      * Only lazy holders are built here; no context or arguments are touched until first access.
      */
     public OfflinePaymentFragment() {
-        final class FragmentViewModelCreator extends j_2 implements a_2 {
+        final class FragmentViewModelCreator extends Lambda implements Function0 {
             public FragmentViewModelCreator() {
                 super(0);
             }
@@ -139,13 +141,13 @@ public final class OfflinePaymentFragment extends Fragment {
                 return new ViewModelFactory(new ExploreRepository(requireContext()));
             }
         }
-        a_2 lambda = new FragmentViewModelCreator();
-        a_2 objectRef = new FragmentProvider(this);
+        Function0 lambda = new FragmentViewModelCreator();
+        Function0 objectRef = new FragmentProvider(this);
         // The store owner is resolved lazily on first access
-        e_2 lazy = t4_2.e(new ViewModelStoreOwnerProvider((FragmentProvider) objectRef));
+        Lazy lazy = LazyKt.lazy(new ViewModelStoreOwnerProvider((FragmentProvider) objectRef));
         // Store and creation extras both come from this fragment, so the ViewModel is cleared with
         // it rather than shared with the activity.
-        this.exploreViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(ExploreViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), lambda);
-        this.navArgsLazy = new n1.f<>(r_2.a(OfflinePaymentArgs.class), new FragmentArgumentsProvider(this));
+        this.exploreViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExploreViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), lambda);
+        this.navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(OfflinePaymentArgs.class), new FragmentArgumentsProvider(this));
     }
 }

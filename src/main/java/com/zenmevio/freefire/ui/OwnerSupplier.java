@@ -2,12 +2,12 @@ package com.zenmevio.freefire.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaFunction;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerSupplier extends LambdaFunction implements NoArgFunction {
- public final NoArgFunction supplier;
+public final class OwnerSupplier extends Lambda implements Function0 {
+ public final Function0 supplier;
 
  public OwnerSupplier(FragmentSupplier supplier) {
   super(0);

@@ -3,27 +3,27 @@ package com.zenmevio.freefire.ui;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lazy.LazyViewModel;
+import kotlin.Lazy;
 
-import runtime.LambdaFunction;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the store of the owner held in the LazyViewModel; CreationExtrasSupplier reads the same
+ * Supplies the store of the owner held in the Lazy; CreationExtrasSupplier reads the same
  * owner, so store and extras match.
  */
-public final class OwnerViewModelStore extends LambdaFunction implements NoArgFunction {
-    public final LazyViewModel owner;
+public final class OwnerViewModelStore extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public OwnerViewModelStore(LazyViewModel owner) {
+    public OwnerViewModelStore(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.owner);
-        return owner.n();
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
+        return owner.getViewModelStore();
     }
 }

@@ -25,9 +25,9 @@ import com.zenmevio.freefire.data.repository.ExploreRepository;
 import com.zenmevio.freefire.data.viewModel.ExploreViewModel;
 import com.skydoves.androidveil.VeilRecyclerFrameView;
 
-import b0.e_2;
+import b0.Lazy;
 
-import d6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import qa.FragmentServersTabBinding;
 
@@ -42,11 +42,11 @@ import ra.ServersCollector;
 
 import ua.AdHelper;
 
-import ub.a_2;
-import ub.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vb.j_2;
-import vb.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Server list tab. Its ExploreViewModel is kept in the host activity's ViewModelStore, so every
@@ -78,20 +78,20 @@ public final class ServersTabFragment extends Fragment {
         // null.
         View inflate = lInflater.inflate(R.layout.fragment_servers_tab, viewGroup, false);
         int i = R.id.btnRefresh;
-        ImageView imageView = (ImageView) b_2.d(inflate, R.id.btnRefresh);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnRefresh);
         if (imageView != null) {
             i = R.id.layoutSearch;
             // The search card is only checked for presence; it is not kept in the binding.
-            if (((MaterialCardView) b_2.d(inflate, R.id.layoutSearch)) != null) {
+            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.layoutSearch)) != null) {
                 i = R.id.recyclerServers;
                 VeilRecyclerFrameView recyclerFrameView =
-                        (VeilRecyclerFrameView) b_2.d(inflate, R.id.recyclerServers);
+                        (VeilRecyclerFrameView) ViewBindings.findChildViewById(inflate, R.id.recyclerServers);
                 if (recyclerFrameView != null) {
                     i = R.id.searchEt;
-                    EditText editText = (EditText) b_2.d(inflate, R.id.searchEt);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.searchEt);
                     if (editText != null) {
                         i = R.id.textNoData;
-                        TextView textView = (TextView) b_2.d(inflate, R.id.textNoData);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textNoData);
                         if (textView != null) {
                             this.binding = new FragmentServersTabBinding((ConstraintLayout) inflate, imageView, recyclerFrameView, editText, textView);
                             return (ConstraintLayout) inflate;
@@ -115,7 +115,7 @@ public final class ServersTabFragment extends Fragment {
         // A new adapter is built for each view. The ad flag is read once here, not per item.
         this.adapterServer = new AdapterServer(AdHelper.isAdEnabled(), new ServerSelectListener(this));
         // Runs in the view lifecycle scope with the default context and start mode
-        f2_2.g(e_2.d(this.getViewLifecycleOwner()), null, 0, new ServersCollector(this, null), 3);
+        f2_2.g(Lazy.d(this.getViewLifecycleOwner()), null, 0, new ServersCollector(this, null), 3);
 
         this.binding.recyclerServers.setAdapter(adapterServer);
         this.binding.recyclerServers.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -130,7 +130,7 @@ public final class ServersTabFragment extends Fragment {
     }
 
     public ServersTabFragment() {
-        final class FragmentViewModelCreator extends j_2 implements a_2 {
+        final class FragmentViewModelCreator extends Lambda implements Function0 {
             public FragmentViewModelCreator() {
                 super(0);
             }
@@ -142,10 +142,10 @@ public final class ServersTabFragment extends Fragment {
                 return new ViewModelFactory(new ExploreRepository(requireContext()));
             }
         }
-        a_2 lambda = new FragmentViewModelCreator();
+        Function0 lambda = new FragmentViewModelCreator();
         // Unlike the offline payment screen, store and extras come from the host activity. Reading
         // the ViewModel while detached throws.
-        this.exploreViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(ExploreViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityFactoryProvider(this), lambda);
+        this.exploreViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExploreViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityFactoryProvider(this), lambda);
     }
 
     public final ExploreViewModel getViewModel() {
@@ -159,7 +159,7 @@ public final class ServersTabFragment extends Fragment {
     public final void loadServers(String str) {
         LiveData liveData = this.getViewModel().serverList(this.initialFlag, str);
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        final class ServerListCallback extends j_2 implements l_2 {
+        final class ServerListCallback extends Lambda implements Function1 {
             public ServerListCallback() {
                 super(1);
             }
@@ -169,8 +169,8 @@ public final class ServersTabFragment extends Fragment {
                 k1_2 serverState = (k1_2) obj;
                 // Each emitted state is handed to a ServerListHandler in the view lifecycle scope,
                 // the same way as the collector started in onViewCreated.
-                f2_2.g(e_2.d(ServersTabFragment.this.getViewLifecycleOwner()), null, 0, new ServerListHandler(ServersTabFragment.this, serverState, null), 3);
-                return ib.l_2.a;
+                f2_2.g(Lazy.d(ServersTabFragment.this.getViewLifecycleOwner()), null, 0, new ServerListHandler(ServersTabFragment.this, serverState, null), 3);
+                return ib.Function1.a;
             }
         }
         liveData.observe(lifecycleOwner, new ServerListObserver(new ServerListCallback()));

@@ -52,11 +52,11 @@ import actions.SettingsClickListener;
 import utils.AdHelper;
 import utils.AppPreferences;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.LambdaFunction;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Settings screen. Shows the preference switches, the language label, premium-only options and
@@ -88,7 +88,7 @@ public final class SettingFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view itself. The
         // parent is used only for layout params.
         View inflate = inflater.inflate(R.layout.fragment_setting, viewGroup, false);
@@ -196,7 +196,7 @@ public final class SettingFragment extends Fragment {
                                                                                                                                             // The layout's root must be a LinearLayout; any
                                                                                                                                             // other root type fails this cast.
                                                                                                                                             LinearLayout linearLayout3 = (LinearLayout) inflate;
-                                                                                                                                            Intrinsics.checkNotNullExpressionValue("binding.root", linearLayout3);
+                                                                                                                                            Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.root");
                                                                                                                                             return linearLayout3;
                                                                                                                                         }
                                                                                                                                     }
@@ -251,11 +251,11 @@ public final class SettingFragment extends Fragment {
      * before its listener is attached, so setting it here never fires that listener.
      */
     @Override
-    public final void S(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         SettingBinding settingBinding = this.binding;
         Intrinsics.checkNotNull(settingBinding);
-        settingBinding.layoutToolbar.textTitle.setText(v(R.string.setting));
+        settingBinding.layoutToolbar.textTitle.setText(getString(R.string.setting));
         SettingBinding settingBinding2 = this.binding;
         Intrinsics.checkNotNull(settingBinding2);
         settingBinding2.layoutToolbar.buttonBack.setOnClickListener(new BackClickListener(this, 1));
@@ -302,7 +302,7 @@ public final class SettingFragment extends Fragment {
         SettingBinding settingBinding10 = this.binding;
         Intrinsics.checkNotNull(settingBinding10);
         View btnRemoveAds = settingBinding10.btnRemoveAds;
-        Intrinsics.checkNotNullExpressionValue("binding.btnRemoveAds", btnRemoveAds);
+        Intrinsics.checkNotNullExpressionValue(btnRemoveAds, "binding.btnRemoveAds");
         AdHelper.INSTANCE.getClass();
         // 0 is View.VISIBLE and 8 is View.GONE, so the remove-ads card shows only to users who are
         // not premium.
@@ -453,24 +453,24 @@ public final class SettingFragment extends Fragment {
      * getViewModel runs.
      */
     public SettingFragment() {
-        final class FactoryProducer extends LambdaFunction implements Function0 {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                // Runs only when the lazy needs a new ExploreViewModel. X() is therefore called
+                // Runs only when the lazy needs a new ExploreViewModel. requireContext() is therefore called
                 // then, not at construction. If the activity store already holds one, this factory
                 // is not used.
-                return new ViewModelFactory(new ExploreRepository(SettingFragment.this.X()));
+                return new ViewModelFactory(new ExploreRepository(SettingFragment.this.requireContext()));
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
         // Arguments: ViewModel class, store producer (the activity's store), the
         // DefaultFactoryGetter value, then the factory producer above. Fragments of the same
         // activity share one ExploreViewModel.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExploreViewModel.class), new ActivityStoreGetter(this), new DefaultFactoryGetter(this),
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExploreViewModel.class), new ActivityStoreGetter(this), new DefaultFactoryGetter(this),
                 factoryProducer);
     }
 

@@ -2,15 +2,15 @@ package com.zenmevio.freefire.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the provided fragment to ViewModelStoreOwner, which every androidx Fragment implements.
  */
-public final class ViewModelStoreOwnerProvider extends j_2 implements a_2 {
-    public final a_2 provider;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
     public ViewModelStoreOwnerProvider(FragmentProvider fragmentProvider) {
         super(0);

@@ -1,28 +1,30 @@
 package com.zenmevio.freefire.ui;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import ib.e_2;
+import kotlin.Lazy;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the ViewModel lazy the store of the lazily resolved owner, here the fragment itself.
  */
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
-    public final e_2 ownerLazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreProvider(e_2 lazyViewModel) {
+    public ViewModelStoreProvider(Lazy lazyViewModel) {
         super(0);
         this.ownerLazy = lazyViewModel;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = FragmentViewModelLazyKt.c(this.ownerLazy).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         return viewModelStore;
     }
 }

@@ -3,16 +3,16 @@ package com.zenmevio.freefire.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaFunction;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies the store taken from fragment.W(), so the view model is not kept in this fragment's own
+ * Supplies the store taken from fragment.requireActivity(), so the view model is not kept in this fragment's own
  * store.
  */
-public final class ViewModelStoreSupplier extends LambdaFunction implements NoArgFunction {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {
@@ -22,8 +22,8 @@ public final class ViewModelStoreSupplier extends LambdaFunction implements NoAr
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = fragment.W().n();
-        RuntimeChecks.checkNotNullExpressionValue("requireActivity().viewModelStore", viewModelStore);
+        ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,13 +1,15 @@
 package com.zenmevio.freefire.ui.auth;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
-import vb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which makes it the view model store owner.
  */
-public final class NewPassFragment$FragmentLookup extends j_2 implements ub.a_2 {
+public final class NewPassFragment$FragmentLookup extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public NewPassFragment$FragmentLookup(Fragment fragment) {

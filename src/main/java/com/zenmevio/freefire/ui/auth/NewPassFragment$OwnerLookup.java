@@ -1,15 +1,17 @@
 package com.zenmevio.freefire.ui.auth;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import vb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the looked-up object to ViewModelStoreOwner. An object that is not an owner fails with
  * ClassCastException here.
  */
-public final class NewPassFragment$OwnerLookup extends j_2 implements ub.a_2 {
-    public final ub.a_2 fragmentLookup;
+public final class NewPassFragment$OwnerLookup extends Lambda implements Function0 {
+    public final Function0 fragmentLookup;
 
     public NewPassFragment$OwnerLookup(NewPassFragment$FragmentLookup fragmentLookup) {
         super(0);

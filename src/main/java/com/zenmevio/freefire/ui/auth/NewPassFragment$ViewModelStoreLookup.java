@@ -1,29 +1,32 @@
 package com.zenmevio.freefire.ui.auth;
 
-import androidx.fragment.app.b1_2;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import ib.e_2;
+import kotlin.Lazy;
 
-import vb.i_2;
-import vb.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the resolved owner's view model store, so the stored view models share that owner's
  * lifetime.
  */
-public final class NewPassFragment$ViewModelStoreLookup extends j_2 implements ub.a_2 {
-    public final e_2 ownerLazy;
+public final class NewPassFragment$ViewModelStoreLookup extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public NewPassFragment$ViewModelStoreLookup(e_2 ownerLazy) {
+    public NewPassFragment$ViewModelStoreLookup(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = b1_2.c(ownerLazy).n();
-        i_2.e("owner.viewModelStore", store);
+        ViewModelStore store = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

@@ -1,5 +1,11 @@
 package com.zenmevio.freefire.ui.auth;
 
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.NavArgsLazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import authflow.NewPassFragmentArgs;
@@ -16,7 +22,7 @@ import authflow.ResetConfirmHandler;
 
 import callbacks.ObserverCallback;
 
-import com.google.android.gms.internal.ads.t4_2;
+import kotlin.LazyKt;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,8 +35,8 @@ import databinding.FragmentNewPassBinding;
 
 import listeners.AboutClickListener;
 
-import vb.i_2;
-import vb.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for choosing a new password. It builds its views, observes the reset-confirm response and
@@ -43,7 +49,7 @@ public final class NewPassFragment extends Fragment {
      * Arguments come from the bundle supplied by NewPassFragment$ArgumentsLookup, which throws if
      * the fragment was created without arguments.
      */
-    public final n1.f argsLazy = new n1.f<>(r_2.a(NewPassFragmentArgs.class), new NewPassFragment$ArgumentsLookup(this));
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(NewPassFragmentArgs.class), new NewPassFragment$ArgumentsLookup(this));
 
     public final ViewModelLazy exploreViewModel;
 
@@ -59,48 +65,48 @@ public final class NewPassFragment extends Fragment {
      */
     public NewPassFragment() {
         // Creates the view model factory on first access.
-        final class FactoryProvider extends vb.j_2 implements ub.a_2 {
+        final class FactoryProvider extends Lambda implements Function0 {
             public FactoryProvider() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                return new ViewModelFactory(new ExploreRepository(NewPassFragment.this.X()));
+                return new ViewModelFactory(new ExploreRepository(NewPassFragment.this.requireContext()));
             }
         }
         FactoryProvider factoryProvider = new FactoryProvider();
         NewPassFragment$FragmentLookup fragmentLookup = new NewPassFragment$FragmentLookup(this);
         // One owner lookup is shared by the store lookup and the default-extras lookup, so both
         // resolve the same owner.
-        ib.e_2 ownerLazy = t4_2.e(new NewPassFragment$OwnerLookup(fragmentLookup));
-        exploreViewModel = b1_2.e(this, r_2.a(ExploreViewModel.class), new NewPassFragment$ViewModelStoreLookup(ownerLazy), new NewPassFragment$DefaultFactoryLookup(ownerLazy), factoryProvider);
+        Lazy ownerLazy = LazyKt.lazy(new NewPassFragment$OwnerLookup(fragmentLookup));
+        exploreViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExploreViewModel.class), new NewPassFragment$ViewModelStoreLookup(ownerLazy), new NewPassFragment$DefaultFactoryLookup(ownerLazy), factoryProvider);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is not attached to the container here; it is only returned.
         View view = inflater.inflate(R.layout.fragment_new_pass, container, false);
         // missingId always holds the id currently being looked up, so the exception below names
         // the first view not found.
         int missingId = R.id.btnSetPassword;
-        MaterialCardView btnSetPassword = (MaterialCardView) d6.b_2.d(view, R.id.btnSetPassword);
+        MaterialCardView btnSetPassword = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnSetPassword);
         if (btnSetPassword != null) {
             missingId = R.id.confirmPasswordEt;
-            TextInputEditText textInputEditText = (TextInputEditText) d6.b_2.d(view, R.id.confirmPasswordEt);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.confirmPasswordEt);
             if (textInputEditText != null) {
                 missingId = R.id.confirmPasswordLayout;
-                TextInputLayout textInputLayout = (TextInputLayout) d6.b_2.d(view, R.id.confirmPasswordLayout);
+                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.confirmPasswordLayout);
                 if (textInputLayout != null) {
                     missingId = R.id.passwordEt;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) d6.b_2.d(view, R.id.passwordEt);
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.passwordEt);
                     if (textInputEditText2 != null) {
                         missingId = R.id.passwordLayout;
-                        TextInputLayout textInputLayout2 = (TextInputLayout) d6.b_2.d(view, R.id.passwordLayout);
+                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.passwordLayout);
                         if (textInputLayout2 != null) {
                             missingId = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) d6.b_2.d(view, R.id.progressBar);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                             if (progressBar != null) {
                                 // The binding is kept only while the view exists and is set back
                                 // to null in the teardown method below.
@@ -119,20 +125,20 @@ public final class NewPassFragment extends Fragment {
     }
 
     @Override
-    public final void I() {
-        Y = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding releases the views. Any later use of binding fails at the null
         // check that comes before each read.
         this.binding = null;
     }
 
     @Override
-    public final void S(View view) {
-        i_2.f("view", view);
-        ((ExploreViewModel) exploreViewModel.getValue()).getResetConfirmResponse().e(w(), new ObserverCallback(2, new ResetConfirmHandler(this)));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((ExploreViewModel) exploreViewModel.getValue()).getResetConfirmResponse().observe(getViewLifecycleOwner(), new ObserverCallback(2, new ResetConfirmHandler(this)));
         FragmentNewPassBinding binding = this.binding;
         // Fails if the view has not been created yet or the binding was already cleared.
-        i_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnSetPassword.setOnClickListener(new AboutClickListener(2, this));
     }
 }

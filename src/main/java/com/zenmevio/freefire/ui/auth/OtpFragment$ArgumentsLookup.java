@@ -1,17 +1,18 @@
 package com.zenmevio.freefire.ui.auth;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
 
-import vb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle. It throws IllegalStateException naming the fragment
  * when no arguments were set.
  */
-public final class OtpFragment$ArgumentsLookup extends j_2 implements ub.a_2 {
+public final class OtpFragment$ArgumentsLookup extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public OtpFragment$ArgumentsLookup(Fragment fragment) {
@@ -22,10 +23,10 @@ public final class OtpFragment$ArgumentsLookup extends j_2 implements ub.a_2 {
     @Override
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        Bundle bundle = fragment.A;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }
-        throw new IllegalStateException(q.b("Fragment ", fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
     }
 }

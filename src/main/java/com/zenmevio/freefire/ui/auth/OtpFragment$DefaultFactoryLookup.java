@@ -1,21 +1,24 @@
 package com.zenmevio.freefire.ui.auth;
 
-import androidx.fragment.app.b1_2;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ib.e_2;
+import kotlin.Lazy;
 
-import vb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras for the view model, taken from the owner when it offers default factory
  * support.
  */
-public final class OtpFragment$DefaultFactoryLookup extends j_2 implements ub.a_2 {
-    public final e_2 ownerLazy;
+public final class OtpFragment$DefaultFactoryLookup extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public OtpFragment$DefaultFactoryLookup(e_2 ownerLazy) {
+    public OtpFragment$DefaultFactoryLookup(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
@@ -23,22 +26,22 @@ public final class OtpFragment$DefaultFactoryLookup extends j_2 implements ub.a_
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
-        j1.a_2 creationExtras;
-        ViewModelStoreOwner owner = b1_2.c(ownerLazy);
+        CreationExtras creationExtras;
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }
         if (factoryOwner != null) {
-            creationExtras = factoryOwner.i();
+            creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
         } else {
             creationExtras = null;
         }
         // This fallback is used when the owner is not a HasDefaultViewModelProviderFactory or
         // returns no extras, so null never comes back from this path.
         if (creationExtras == null) {
-            return j1.a_2.a_3.b;
+            return CreationExtras.Empty.INSTANCE;
         }
         return creationExtras;
     }

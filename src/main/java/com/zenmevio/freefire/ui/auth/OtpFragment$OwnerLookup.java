@@ -1,15 +1,17 @@
 package com.zenmevio.freefire.ui.auth;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import vb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the looked-up object to ViewModelStoreOwner. A non-owner fails with ClassCastException
  * here.
  */
-public final class OtpFragment$OwnerLookup extends j_2 implements ub.a_2 {
-    public final ub.a_2 fragmentLookup;
+public final class OtpFragment$OwnerLookup extends Lambda implements Function0 {
+    public final Function0 fragmentLookup;
 
     public OtpFragment$OwnerLookup(OtpFragment$FragmentLookup fragmentLookup) {
         super(0);

@@ -1,5 +1,10 @@
 package com.zenmevio.freefire.ui.auth;
 
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.NavArgsLazy;
+import kotlin.Lazy;
+
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -12,7 +17,7 @@ import android.widget.TextView;
 import adapters.FunctionObserver;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import authflow.OtpFragmentArgs;
@@ -24,7 +29,7 @@ import authflow.ResetVerifyHandler;
 
 import callbacks.ClickCallback;
 
-import com.google.android.gms.internal.ads.t4_2;
+import kotlin.LazyKt;
 import com.google.android.material.card.MaterialCardView;
 import com.zenmevio.freefire.R;
 import com.zenmevio.freefire.data.factory.ViewModelFactory;
@@ -40,9 +45,9 @@ import listeners.GeneralSettingsObserver;
 import listeners.ResultObserver;
 import listeners.StateObserver;
 
-import vb.i_2;
-import vb.j_2;
-import vb.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for entering the one-time code sent to the email argument. The isRegister argument
@@ -51,7 +56,7 @@ import vb.r_2;
 public final class OtpFragment extends Fragment {
     public static final int ZERO;
 
-    public final n1.f argsLazy = new n1.f<>(r_2.a(OtpFragmentArgs.class), new OtpFragment$ArgumentsLookup(this));
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(OtpFragmentArgs.class), new OtpFragment$ArgumentsLookup(this));
 
     /**
      * Set by setTimer at the start of view setup. Teardown cancels it and throws if it was never
@@ -69,22 +74,22 @@ public final class OtpFragment extends Fragment {
 
     public OtpFragment() {
         // Creates the view model factory on first access.
-        final class FactoryProvider extends j_2 implements ub.a_2 {
+        final class FactoryProvider extends Lambda implements Function0 {
             public FactoryProvider() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                return new ViewModelFactory(new ExploreRepository(OtpFragment.this.X()));
+                return new ViewModelFactory(new ExploreRepository(OtpFragment.this.requireContext()));
             }
         }
         FactoryProvider factoryProvider = new FactoryProvider();
         OtpFragment$FragmentLookup fragmentLookup = new OtpFragment$FragmentLookup(this);
-        ib.e_2 ownerLazy = t4_2.e(new OtpFragment$OwnerLookup(fragmentLookup));
+        Lazy ownerLazy = LazyKt.lazy(new OtpFragment$OwnerLookup(fragmentLookup));
         // The owner lookup returns this fragment, so the view model is scoped to this fragment's
         // own store.
-        exploreViewModel = b1_2.e(this, r_2.a(ExploreViewModel.class), new OtpFragment$ViewModelStoreLookup(ownerLazy), new OtpFragment$DefaultFactoryLookup(ownerLazy), factoryProvider);
+        exploreViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExploreViewModel.class), new OtpFragment$ViewModelStoreLookup(ownerLazy), new OtpFragment$DefaultFactoryLookup(ownerLazy), factoryProvider);
     }
 
     public final OtpFragmentArgs getArgs() {
@@ -97,28 +102,28 @@ public final class OtpFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is not attached to the container here; it is only returned.
         View view = inflater.inflate(R.layout.fragment_otp, container, false);
         // missingId always holds the id being looked up, so the exception below names the first
         // view not found.
         int missingId = R.id.btnResend;
-        TextView textView = (TextView) d6.b_2.d(view, R.id.btnResend);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnResend);
         if (textView != null) {
             missingId = R.id.btnSubmit;
-            MaterialCardView materialCardView = (MaterialCardView) d6.b_2.d(view, R.id.btnSubmit);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnSubmit);
             if (materialCardView != null) {
                 missingId = R.id.email;
-                TextView textView2 = (TextView) d6.b_2.d(view, R.id.email);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.email);
                 if (textView2 != null) {
                     missingId = R.id.otp_view;
-                    OtpTextView otpTextView = (OtpTextView) d6.b_2.d(view, R.id.otp_view);
+                    OtpTextView otpTextView = (OtpTextView) ViewBindings.findChildViewById(view, R.id.otp_view);
                     if (otpTextView != null) {
                         missingId = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) d6.b_2.d(view, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                         if (progressBar != null) {
                             missingId = R.id.resendTime;
-                            TextView textView3 = (TextView) d6.b_2.d(view, R.id.resendTime);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.resendTime);
                             if (textView3 != null) {
                                 // The binding is kept only while the view exists; the timer
                                 // callbacks and the listeners all read it.
@@ -137,13 +142,13 @@ public final class OtpFragment extends Fragment {
     }
 
     @Override
-    public final void I() {
-        Y = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The timer must be cancelled before the binding is cleared. Its callbacks read the
         // binding, and a tick after clearing would fail the null check.
         CountDownTimer resendTimer = this.resendTimer;
         if (resendTimer == null) {
-            i_2.l("timer");
+            Intrinsics.throwUninitializedPropertyAccessException("timer");
             throw null;
         }
         resendTimer.cancel();
@@ -151,29 +156,29 @@ public final class OtpFragment extends Fragment {
     }
 
     @Override
-    public final void S(View view) {
-        i_2.f("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The timer starts first so that resendTimer is assigned before any teardown can try to
         // cancel it.
         setTimer();
         // All four responses are observed here. Which one reports back depends on the flow chosen
         // in submitOtp and on the resend and reset requests.
-        getViewModel().getRegisterVerifyResponse().e(w(), new GeneralSettingsObserver(1, new RegisterVerifyHandler(this)));
-        getViewModel().getResetVerifyResponse().e(w(), new StateObserver(1, new ResetVerifyHandler(this)));
-        getViewModel().getResendResponse().e(w(), new FunctionObserver(new ResendHandler(this)));
-        getViewModel().getResetRequestResponse().e(w(), new ResultObserver(1, new ResetRequestHandler(this)));
+        getViewModel().getRegisterVerifyResponse().observe(getViewLifecycleOwner(), new GeneralSettingsObserver(1, new RegisterVerifyHandler(this)));
+        getViewModel().getResetVerifyResponse().observe(getViewLifecycleOwner(), new StateObserver(1, new ResetVerifyHandler(this)));
+        getViewModel().getResendResponse().observe(getViewLifecycleOwner(), new FunctionObserver(new ResendHandler(this)));
+        getViewModel().getResetRequestResponse().observe(getViewLifecycleOwner(), new ResultObserver(1, new ResetRequestHandler(this)));
         FragmentOtpBinding binding = this.binding;
-        i_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // Shows the sent-OTP text, then one space, then the target email.
-        binding.email.setText(i2.l_2.a(v(R.string.sent_otp), " ", getArgs().email));
+        binding.email.setText(getString(R.string.sent_otp) + " " + getArgs().email);
         binding = this.binding;
-        i_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.otpView.setOtpListener(new OtpInputListener(this));
         binding = this.binding;
-        i_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnSubmit.setOnClickListener(new ClickCallback(2, this));
         binding = this.binding;
-        i_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnResend.setOnClickListener(new ActionClickListener(2, this));
     }
 
@@ -194,16 +199,16 @@ public final class OtpFragment extends Fragment {
      */
     public final void setTimer() {
         FragmentOtpBinding binding = this.binding;
-        i_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         View btnResend = binding.btnResend;
-        i_2.e("binding.btnResend", btnResend);
+        Intrinsics.checkNotNullExpressionValue(btnResend, "binding.btnResend");
         // 8 is View.GONE, so the button takes no space while the countdown is shown. 0 is
         // View.VISIBLE.
         btnResend.setVisibility(8);
         binding = this.binding;
-        i_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         View resendTime = binding.resendTime;
-        i_2.e("binding.resendTime", resendTime);
+        Intrinsics.checkNotNullExpressionValue(resendTime, "binding.resendTime");
         resendTime.setVisibility(0);
         // Counts down 60 seconds before the resend button is shown again.
         CountDownTimer timer = new CountDownTimer(60000L, 1000L) {
@@ -211,16 +216,16 @@ public final class OtpFragment extends Fragment {
             public final void onFinish() {
                 OtpFragment fragment = OtpFragment.this;
                 FragmentOtpBinding binding = fragment.binding;
-                i_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 View btnResend = binding.btnResend;
-                i_2.e("binding.btnResend", btnResend);
+                Intrinsics.checkNotNullExpressionValue(btnResend, "binding.btnResend");
                 // Swaps the two views back: the resend button becomes visible and the countdown is
                 // removed.
                 btnResend.setVisibility(0);
                 binding = fragment.binding;
-                i_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 View resendTime = binding.resendTime;
-                i_2.e("binding.resendTime", resendTime);
+                Intrinsics.checkNotNullExpressionValue(resendTime, "binding.resendTime");
                 resendTime.setVisibility(8);
             }
 
@@ -230,13 +235,13 @@ public final class OtpFragment extends Fragment {
                 String seconds = String.valueOf(millisUntilFinished / 1000);
                 OtpFragment fragment = OtpFragment.this;
                 FragmentOtpBinding binding = fragment.binding;
-                i_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // The text is the resend_otp string, a space, then the whole seconds left.
-                String text = fragment.v(R.string.resend_otp) + " " + seconds;
+                String text = fragment.getString(R.string.resend_otp) + " " + seconds;
                 binding.resendTime.setText(text);
             }
         }.start();
-        i_2.e("private fun setTimer() {\u2026}\n        }.start()\n    }", timer);
+        Intrinsics.checkNotNullExpressionValue(timer, "private fun setTimer() {\u2026}\n        }.start()\n    }");
         // Kept so that teardown can cancel the timer before the binding goes away.
         resendTimer = timer;
     }
