@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import com.zenmevio.freefire.MaintenanceCallback
 import com.zenmevio.freefire.R
+import com.google.gson.JsonObject
+import util.TokenManager
 
 /** The Explore screens' ad state and their one-button notice dialog. */
 object AdHelper {
@@ -17,6 +19,17 @@ object AdHelper {
         return !preferences.getBoolean("is_premium", false) &&
             !preferences.getString("banner_id", null).isNullOrEmpty()
     }
+
+    @JvmStatic
+    fun isPremium(): Boolean = AppPreferences.preferences?.getBoolean("is_premium", false) ?: false
+
+    /** The signed-in user's profile: the claims of the session token. */
+    @JvmStatic
+    fun getUserProfile(): JsonObject? = TokenManager.decodedToken()
+
+    /** The support page's address, once saved under "support". */
+    @JvmStatic
+    fun getSupport(): String? = AppPreferences.preferences?.getString("support", null)
 
     /** Shows [message] in the popup layout; its yes button closes it and calls [callback]. */
     @JvmStatic

@@ -18,6 +18,7 @@ import com.zenmevio.freefire.data.viewModel.ExploreViewModel
 import databinding.FragmentContactUsBinding
 import ui.ContactUsFragmentArgs
 import util.TokenManager
+import utils.DeviceUtils
 
 class ContactUsFragment : Fragment() {
 
@@ -67,21 +68,21 @@ class ContactUsFragment : Fragment() {
         }
 
         if (args.isReport.not()) {
-            binding!!.layoutLoading.d()
+            binding!!.layoutLoading.visibility = View.GONE
         }
 
         val userProfile = TokenManager.decodedToken()
         // The name field is filled only when a first name is present. A missing last name leaves
         // "First " with a trailing space.
-        userProfile?.a("first_name")?.b()?.let {
-            binding!!.nameEt.setText("$it ${userProfile.a("last_name").b() ?: ""}")
+        userProfile?.get("first_name")?.asString?.let {
+            binding!!.nameEt.setText("$it ${userProfile.get("last_name").asString ?: ""}")
         }
         // The email field is left empty when there is no decoded token or no email in it.
-        binding!!.mailEt.setText(userProfile?.a("email")?.b() ?: "")
+        binding!!.mailEt.setText(userProfile?.get("email")?.asString ?: "")
         if (args.isReport.not()) {
             viewModel.mailSubjects()
             viewModel.mailSubjectsResponse.observe(viewLifecycleOwner) {
-                it.data()?.let { mailSubjectsResponse ->
+                it.data?.let { mailSubjectsResponse ->
                     val mailSubjects = mailSubjectsResponse.data
 
                     // Only a non-empty subject list preselects the first subject. Otherwise
@@ -89,7 +90,7 @@ class ContactUsFragment : Fragment() {
                     if (!mailSubjects.isNullOrEmpty()) {
                         binding?.subjectSpinner?.setText(mailSubjects.first().text)
                         subjectIndex = DEFAULT_VALUE
-                        binding?.layoutLoading?.d()
+                        binding?.layoutLoading?.visibility = View.GONE
                     }
                 }
             }
@@ -98,14 +99,14 @@ class ContactUsFragment : Fragment() {
         // Success shows the response and leaves the screen. The error branch runs only when data()
         // is null.
         viewModel.contactUsResponse.observe(viewLifecycleOwner) {
-            it.data()?.let { data ->
+            it.data?.let { data ->
                 binding?.let { binding ->
-                    binding.layoutLoading.d()
+                    binding.layoutLoading.visibility = View.GONE
                     Toast.makeText(context, "$data", Toast.LENGTH_SHORT).show()
                     findNavController().popBackStack()
                 }
-            } ?: it.error()?.let { error ->
-                binding?.layoutLoading?.d()
+            } ?: it.message?.let { error ->
+                binding?.layoutLoading?.visibility = View.GONE
                 Toast.makeText(context, "$error", Toast.LENGTH_SHORT).show()
             }
         }
@@ -134,7 +135,9 @@ class ContactUsFragment : Fragment() {
                     Toast.makeText(context, "Please select a subject!", Toast.LENGTH_SHORT).show()
                 }
                 else -> {
-                    viewModel.contactUs(fullName, email, message, subjectIndex)
+                    // The API takes the subject's id (the listed one at subjectIndex) and the device id.
+                    val subjectId = viewModel.mailSubjectsResponse.value?.data?.data?.getOrNull(subjectIndex)?.id ?: subjectIndex
+                    viewModel.contactUs(fullName, email, DeviceUtils.getDeviceId(requireContext()), subjectId.toString(), message)
                 }
             }
         }

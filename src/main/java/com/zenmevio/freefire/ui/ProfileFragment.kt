@@ -16,6 +16,7 @@ import coil.load
 import com.zenmevio.freefire.MainActivity
 import com.zenmevio.freefire.R
 import com.zenmevio.freefire.data.factory.ViewModelFactory
+import com.zenmevio.freefire.data.network.Resource
 import com.zenmevio.freefire.data.repository.ExploreRepository
 import com.zenmevio.freefire.data.viewModel.ExploreViewModel
 import com.zenmevio.freefire.databinding.FragmentProfileBinding
@@ -85,25 +86,25 @@ class ProfileFragment : Fragment() {
         // logout is handled again when the view is recreated.
         exploreViewModel.logoutResponse.observe(viewLifecycleOwner, Observer { response ->
             when(response) {
-                is ApiResponse.Load -> {
+                is Resource.Loading -> {
                     binding.btnLogout.isEnabled = false
                     // Assumes the first child of btnLogout is a ProgressBar. Any other layout
                     // throws ClassCastException.
                     val progress = binding.btnLogout.getChildAt(0) as ProgressBar
                     progress.isVisible = true
                 }
-                is ApiResponse.Error -> {
+                is Resource.Error -> {
                     binding.btnLogout.isEnabled = true
                     val progress = binding.btnLogout.getChildAt(0) as ProgressBar
                     progress(progress, false)
-                    toast(response.error.message.toString())
+                    toast(response.message.toString())
                 }
-                is ApiResponse.Success -> {
+                is Resource.Success -> {
                     val progress = binding.btnLogout.getChildAt(0) as ProgressBar
                     progress(progress, false)
                     // Clear the stored session before the visibility checks below, because they
                     // read isLoggedIn().
-                    AppPreferences.isLoggedIn = false
+                    AppPreferences.setLoggedIn(false)
                     AppPreferences.token = ""
                     AppPreferences.isPremium = false
                     binding.layoutProfileTop.visibility =
@@ -121,16 +122,16 @@ class ProfileFragment : Fragment() {
 
 
         val profile = AdHelper.getUserProfile()
-        Log.d("ProfileFragment", "onViewCreated: profile image \n ${profile?.field("avatars")?.value()}")
+        Log.d("ProfileFragment", "onViewCreated: profile image \n ${profile?.get("avatars")?.asString}")
 
         // If the profile is null or a field is missing, each missing part appears as the text
         // "null", for example "null null".
         binding.name.text =
-            "${profile?.field("first_name")?.value()} ${profile?.field("last_name")?.value()}"
-        binding.email.text = profile?.field("email")?.value()
+            "${profile?.get("first_name")?.asString} ${profile?.get("last_name")?.asString}"
+        binding.email.text = profile?.get("email")?.asString
         // The placeholder shows while loading. The error drawable covers a failed or absent avatar
         // URL.
-        binding.imageProfile.load(profile?.field("avatars")?.value()) {
+        binding.imageProfile.load(profile?.get("avatars")?.asString) {
             placeholder(R.drawable.profile_placeholder)
             error(R.drawable.profile_placeholder)
         }

@@ -11,11 +11,13 @@ import androidx.navigation.fragment.findNavController
 import com.zenmevio.freefire.MainActivity
 import com.zenmevio.freefire.R
 import com.zenmevio.freefire.data.factory.ViewModelFactory
+import com.zenmevio.freefire.data.network.Resource
 import com.zenmevio.freefire.data.repository.ExploreRepository
 import com.zenmevio.freefire.data.viewModel.ExploreViewModel
 import com.zenmevio.freefire.databinding.FragmentReferBinding
 import utils.AdHelper
 import utils.AppPreferences
+import utils.DeviceUtils
 
 class ReferFragment : Fragment() {
     /**
@@ -52,26 +54,26 @@ class ReferFragment : Fragment() {
         binding!!.btnClose.setOnClickListener { findNavController().navigateUp() }
         // Reads the "is_login" key directly. The !! throws if AppPreferences was never
         // initialised.
-        if (AppPreferences.sharedPreferences!!.getBoolean("is_login", false)) {
+        if (AppPreferences.preferences!!.getBoolean("is_login", false)) {
             exploreViewModel.myReferral()
             exploreViewModel.myReferralResponse.observe(
                 viewLifecycleOwner, Observer { response ->
                     when (response) {
-                        is ApiResponse.Load -> {
+                        is Resource.Loading -> {
                             // Safe calls, because these callbacks only touch the binding while it
                             // is non-null.
                             binding?.layoutLoading?.visibility = View.VISIBLE
                         }
 
-                        is ApiResponse.Error -> {
+                        is Resource.Error -> {
                             binding?.layoutLoading?.visibility = View.GONE
-                            toast(response.error.message.toString())
+                            toast(response.message.toString())
                         }
 
-                        is ApiResponse.Success -> {
+                        is Resource.Success -> {
                             // Both fields are filled from the same response value.
-                            binding?.invitationCode?.setText(response.data.data)
-                            binding?.achievements?.setText(response.data.data)
+                            binding?.invitationCode?.setText(response.data?.data)
+                            binding?.achievements?.setText(response.data?.data)
                             binding?.layoutLoading?.visibility = View.GONE
                         }
                     }
@@ -81,13 +83,13 @@ class ReferFragment : Fragment() {
                 viewLifecycleOwner,
                 Observer { response ->
                     when (response) {
-                        is ApiResponse.Load -> loading()
-                        is ApiResponse.Error -> {
+                        is Resource.Loading -> loading()
+                        is Resource.Error -> {
                             hideLoading()
-                            toast(response.error.message.toString())
+                            toast(response.message.toString())
                         }
 
-                        is ApiResponse.Success -> {
+                        is Resource.Success -> {
                             hideLoading()
                             // Leave this screen first. The dialog uses the activity's fragment
                             // manager, so it still shows after this fragment is gone.
@@ -96,7 +98,7 @@ class ReferFragment : Fragment() {
                             Dialog(
                                 getString(R.string.sucessfull),
                                 getString(R.string.continue_),
-                                message = response.data.message.toString(),
+                                message = response.data?.message.toString(),
                             ) { i, i1 -> }.show(requireActivity().supportFragmentManager, "")
 
                         }
@@ -109,7 +111,7 @@ class ReferFragment : Fragment() {
         // This is set whether or not the user is logged in, but the results are observed only in
         // the logged-in branch.
         binding!!.btnUseReferral.setOnClickListener {
-            exploreViewModel.useReferral(binding?.referralCodeEt?.text.toString())
+            exploreViewModel.useReferral(binding?.referralCodeEt?.text.toString(), DeviceUtils.getDeviceId(requireContext()))
         }
 
     }
