@@ -242,6 +242,8 @@ public class AppBackend {
         } catch (JSONException e) {
             return new JSONObject();
         }
+    }
+
     /** Feedback and server requests as received: type, message, name, email, device_id. */
     public final java.util.List<JSONObject> feedback = new java.util.ArrayList<>();
     /** Live-chat conversations by id, each {id, device_id, aiEnabled, messages[{id, role, content, timestamp}]}. */

@@ -11,7 +11,6 @@ import com.zenmevio.freefire.databinding.ActivitySettingsBindingImpl;
 import com.zenmevio.freefire.databinding.ActivitySplitTunnelingBindingImpl;
 import com.zenmevio.freefire.databinding.FragmentSettingsBindingImpl;
 import com.zenmevio.freefire.databinding.FragmentV2rayBindingImpl;
-import com.zenmevio.freefire.databinding.ItemServerBindingImpl;
 
 /**
  * Maps the app's data-binding layouts to their binding classes. Each layout root carries the tag
@@ -31,7 +30,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_app_identity) return new ActivityAppIdentityBindingImpl(component, view);
         if (layoutId == R.layout.fragment_settings) return new FragmentSettingsBindingImpl(component, view);
         if (layoutId == R.layout.fragment_v2ray) return new FragmentV2rayBindingImpl(component, view);
-        if (layoutId == R.layout.item_server) return new ItemServerBindingImpl(component, view);
         return null;
     }
 
@@ -53,8 +51,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_settings;
             case "layout/fragment_v2ray_0":
                 return R.layout.fragment_v2ray;
-            case "layout/item_server_0":
-                return R.layout.item_server;
             default:
                 return 0;
         }

@@ -100,7 +100,9 @@ public class MainApplication extends BaseApplication implements Application.Acti
         String savedLang = LanguageHelper.getSavedLanguage(this);
         LanguageHelper.applyLocale(this, savedLang);
         viewModelStore = new ViewModelStore();
-        viewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(this);
+        // A factory of its own: the shared getInstance factory keeps the first Application it saw,
+        // which under Robolectric is an earlier test's.
+        viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(this);
         // Only the main process observes app foreground and background, so other processes never
         // trigger app-open ads.
         if (isMainProcess()) {
