@@ -32,6 +32,10 @@ public class LocationTabTest {
 
     private AppBackend backend;
 
+    private static String text(Dashboard dashboard, int id) {
+        return ((TextView) dashboard.findViewById(id)).getText().toString();
+    }
+
     @Before
     public void setUp() throws Exception {
         backend = AppFlow.startBackend();
@@ -41,10 +45,6 @@ public class LocationTabTest {
     public void tearDown() {
         backend.stop();
         AppFlow.ipLookup.stop();
-    }
-
-    private static String text(Dashboard dashboard, int id) {
-        return ((TextView) dashboard.findViewById(id)).getText().toString();
     }
 
     @Test
