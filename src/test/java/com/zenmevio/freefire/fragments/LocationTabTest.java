@@ -13,16 +13,19 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 
 import com.zenmevio.freefire.AppFlow;
+import com.zenmevio.freefire.MainApplication;
 import com.zenmevio.freefire.R;
 import com.zenmevio.freefire.screens.Dashboard;
 import com.zenmevio.freefire.stubs.AppBackend;
 import com.zenmevio.freefire.stubs.IpLookupServer;
+import com.zenmevio.freefire.viewmodels.GlobalViewModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -48,7 +51,10 @@ public class LocationTabTest {
     }
 
     @Test
-    public void showsThisMachinesAddressAndPlaceAndTheMenuOpensTheDrawer() throws Exception {
+    public void showsThisMachinesAddressAndPlaceAndTheMenuOpensTheDrawerOverTheBanner() throws Exception {
+        GlobalViewModel viewModel = ((MainApplication) RuntimeEnvironment.getApplication()).getViewModel(GlobalViewModel.class);
+        viewModel.loadDashboard();
+        assertTrue(AppFlow.await(() -> Boolean.TRUE.equals(viewModel.getIsBannerOn().getValue()), 20000));
         Dashboard dashboard = AppFlow.start(Dashboard.class, new Intent().putExtra("tab", 2));
         assertTrue(AppFlow.await(() -> text(dashboard, R.id.tv_ip_value).equals("127.0.0.1"), 10000));
         assertEquals("Example Net", text(dashboard, R.id.tv_isp_value));
@@ -61,6 +67,8 @@ public class LocationTabTest {
         Location tab = (Location) dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("Tallinn, Estonia", tab.marker.getTitle());
         assertEquals(59.437, tab.marker.getPosition().getLatitude(), 1e-6);
+        View banner = dashboard.findViewById(R.id.ad_container);
+        assertTrue(AppFlow.await(() -> banner.getVisibility() == View.VISIBLE, 5000));
 
         dashboard.findViewById(R.id.btn_menu).performClick();
         // The drawer slides in on the frames Robolectric does not draw: step its animation here.
@@ -69,6 +77,7 @@ public class LocationTabTest {
             dashboard.drawerLayout.computeScroll();
         }
         assertTrue(dashboard.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertEquals(View.GONE, banner.getVisibility());
     }
 
     @Test
