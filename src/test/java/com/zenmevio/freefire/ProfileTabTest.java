@@ -30,8 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
+
+import java.util.concurrent.TimeUnit;
 
 /** The Dashboard's Profile tab: user data, edit profile, user id, rewarded bandwidth, server requests, menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,13 +108,16 @@ public class ProfileTabTest extends ProfileFlow {
         assertTrue(AppFlow.await(splash::isFinishing, 20000));
         Activity privacy = AppFlow.next(splash);
         privacy.findViewById(R.id.accepted).performClick();
-        Profile profile = profileTab((Dashboard) AppFlow.next(privacy));
+        Dashboard dashboard = (Dashboard) AppFlow.next(privacy);
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         assertTrue(AppFlow.await(() -> app.getAdManager() != null, 10000));
+        Profile profile = profileTab(dashboard);
         TextView remaining = profile.requireView().findViewById(R.id.tv_remaining_bandwidth);
         assertEquals("500.0MB", remaining.getText().toString());
 
         profile.requireView().findViewById(R.id.btn_get_extra_bandwidth).performClick();
+        // An ad still loading is shown by the retry 2 s later.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(AppFlow.await(() -> "600.0MB".equals(remaining.getText().toString()), 10000));
         assertEquals(profile.getString(R.string.added_bandwidth, 100), ShadowToast.getTextOfLatestToast());
     }

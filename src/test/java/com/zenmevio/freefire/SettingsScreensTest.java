@@ -103,13 +103,21 @@ public class SettingsScreensTest extends ProfileFlow {
 
         settings.binding.btnClearCache.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        assertTrue(AppFlow.await(() -> !cached.exists() && "0 B".contentEquals(settings.binding.cacheSize.getText()), 5000));
+        assertTrue(AppFlow.await(() -> toastStartsWith(settings.getString(R.string.cache_cleared)), 5000));
+        assertFalse(cached.exists());
         assertTrue(data.exists());
+        assertEquals("0 B", settings.binding.cacheSize.getText().toString());
 
         settings.binding.btnClearData.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        assertTrue(AppFlow.await(() -> !data.exists() && "0 B".contentEquals(settings.binding.dataSize.getText()), 5000));
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(settings.getString(R.string.data_cleared)));
+        assertTrue(AppFlow.await(() -> toastStartsWith(settings.getString(R.string.data_cleared)), 5000));
+        assertFalse(data.exists());
+        assertEquals("0 B", settings.binding.dataSize.getText().toString());
+    }
+
+    private static boolean toastStartsWith(String text) {
+        String shown = ShadowToast.getTextOfLatestToast();
+        return shown != null && shown.startsWith(text);
     }
 
     @Test
