@@ -14,7 +14,7 @@ public final class LocationInterfaceClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         LocationActivity locationActivity = activity;
-        // Every click is routed to the back handler, together with the clicked view.
-        LocationActivity.handleBackClick(locationActivity, view);
+        // Every click closes the screen, as its back button does.
+        locationActivity.finish();
     }
 }

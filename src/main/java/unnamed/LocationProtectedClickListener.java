@@ -14,7 +14,7 @@ public final class LocationProtectedClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         LocationActivity locationActivity = activity;
-        // Every click is routed to the open-VPN handler, together with the clicked view.
-        LocationActivity.handleOpenVpnClick(locationActivity, view);
+        // Every click selects the OpenVPN tab.
+        locationActivity.selectTab(com.zenmevio.freefire.enums.ServerType.OPEN_VPN);
     }
 }
