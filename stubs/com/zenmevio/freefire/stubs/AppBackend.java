@@ -1,7 +1,11 @@
 // Stand-in for the app backend behind Bridge.getAPIBaseURL(): a small HTTP server on 127.0.0.1
-// that keeps its users (by device id), their premium state, the ad and bandwidth settings and the
-// plan catalogue, and answers the paths the app calls from that state. Requests must carry a
-// valid HS256 bearer token signed with the secret the server is given.
+// that keeps its users (by device id), their premium state, the ad and bandwidth settings, the
+// plan catalogue, the feedback it receives and the live-chat conversations (answered by simple
+// rules from each conversation), and answers the paths the app calls from that state. Requests
+// must carry a valid HS256 bearer token signed with the secret the server is given. For card
+// payments it keeps the Stripe PaymentIntents it created and their status, as Stripe would: an
+// intent succeeds only when confirmIntent is called with its client secret (what paying at the
+// payment sheet does), and verifying a succeeded intent makes its owner premium for the plan's period.
 package com.zenmevio.freefire.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,6 +22,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.time.Period;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -33,6 +42,7 @@ public class AppBackend {
     public final Map<String, JSONObject> users = new LinkedHashMap<>();
     public final JSONObject config = new JSONObject();
     public final JSONArray products = new JSONArray();
+    public final Map<String, JSONObject> intents = new LinkedHashMap<>();
     public HttpServer server;
 
     public AppBackend(String secret) {
@@ -46,10 +56,12 @@ public class AppBackend {
                     .put("rewarded_ad_bandwidth_mb", 100).put("bandwidth_system_enabled", true)
                     .put("rewarded_ads_enabled", true).put("latest_version_code", "1")
                     .put("ai_system_prompt", "You are the support assistant of a VPN app.")
-                    .put("block_list", new JSONArray()).put("torrent_apps", new JSONArray());
-            addProduct("weekly_premium", "Weekly", "7 days of premium", "$1.99", 1.99, "P1W");
-            addProduct("monthly_premium", "Monthly", "30 days of premium", "$4.99", 4.99, "P1M");
-            addProduct("yearly_premium", "Yearly", "365 days of premium", "$29.99", 29.99, "P1Y");
+                    .put("block_list", new JSONArray()).put("torrent_apps", new JSONArray())
+                    .put("stripe", new JSONObject().put("enabled", true).put("publishable_key", "pk_test_standin")
+                            .put("merchant_name", "VPN Premium"));
+            addProduct("weekly_premium", "Weekly", "7 days of premium", "$1.99", 1.99, "1 week");
+            addProduct("monthly_premium", "Monthly", "30 days of premium", "$4.99", 4.99, "1 month");
+            addProduct("yearly_premium", "Yearly", "365 days of premium", "$29.99", 29.99, "1 year");
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -108,13 +120,25 @@ public class AppBackend {
                 send(exchange, 200, "text/html", "<html><body><h1>Privacy policy</h1></body></html>");
                 return;
             }
+            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
             String deviceId = exchange.getRequestHeaders().getFirst("device-id");
-            if (!validToken(exchange.getRequestHeaders().getFirst("Authorization")) || deviceId == null) {
+            // The Stripe calls carry no device-id header: the token's own device_id names the user.
+            if (deviceId == null && validToken(authorization)) deviceId = tokenPayload(authorization).optString("device_id", null);
+            if (!validToken(authorization) || deviceId == null) {
                 sendJson(exchange, 401, new JSONObject().put("success", false).put("message", "Unauthenticated"));
                 return;
             }
+            if (handleProfileAndChat(exchange, path, deviceId)) return;
             if (path.equals("/home/dashboard") && exchange.getRequestMethod().equals("GET")) {
                 sendJson(exchange, 200, new JSONObject().put("success", true).put("data", dashboard(exchange, deviceId)));
+            } else if (path.equals("/billing/stripe-create-payment-intent") && exchange.getRequestMethod().equals("POST")) {
+                sendJson(exchange, 200, createIntent(deviceId, new JSONObject(
+                        new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))));
+            } else if (path.startsWith("/billing/stripe-verify-payment/") && exchange.getRequestMethod().equals("GET")) {
+                JSONObject answer = verifyIntent(deviceId, path.substring("/billing/stripe-verify-payment/".length()));
+                sendJson(exchange, answer.getBoolean("success") ? 200 : 404, answer);
+            } else if (path.equals("/billing/verify-subscription") && exchange.getRequestMethod().equals("POST")) {
+                sendJson(exchange, 200, new JSONObject().put("success", true).put("data", subscription(deviceId)));
             } else {
                 sendJson(exchange, 404, new JSONObject().put("success", false).put("message", "Not found"));
             }
@@ -131,6 +155,246 @@ public class AppBackend {
         }
         return new JSONObject().put("user", user).put("config", config).put("products", products)
                 .put("payment_requests", new JSONArray());
+    }
+
+    /** A PaymentIntent for one of the plans, at the plan's price, owned by the caller. */
+    public synchronized JSONObject createIntent(String deviceId, JSONObject request) throws JSONException {
+        JSONObject product = null;
+        for (int i = 0; i < products.length(); i++) {
+            if (products.getJSONObject(i).getString("product_id").equals(request.optString("product_id"))) {
+                product = products.getJSONObject(i);
+            }
+        }
+        if (product == null) return new JSONObject().put("success", false).put("message", "Unknown plan");
+        if (request.optLong("amount_cents", -1) != Math.round(product.getDouble("price_amount") * 100)
+                || !product.getString("currency").equalsIgnoreCase(request.optString("currency"))) {
+            return new JSONObject().put("success", false).put("message", "The amount does not match the plan");
+        }
+        String id = "pi_" + (intents.size() + 1) + Long.toHexString(System.nanoTime());
+        JSONObject intent = new JSONObject().put("id", id).put("client_secret", id + "_secret_" + Long.toHexString(System.nanoTime()))
+                .put("device_id", deviceId).put("product_id", product.getString("product_id"))
+                .put("period", product.getString("period")).put("status", "requires_payment_method")
+                .put("premium_activated", false);
+        intents.put(id, intent);
+        return new JSONObject().put("success", true).put("data", new JSONObject()
+                .put("clientSecret", intent.getString("client_secret")).put("paymentIntentId", id));
+    }
+
+    /** Paying at the payment sheet: the intent with this client secret succeeds. False if none has it. */
+    public synchronized boolean confirmIntent(String clientSecret) throws JSONException {
+        for (JSONObject intent : intents.values()) {
+            if (intent.getString("client_secret").equals(clientSecret)) {
+                intent.put("status", "succeeded");
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The intent's status; the first check of a succeeded intent makes its owner premium for the plan's period. */
+    public synchronized JSONObject verifyIntent(String deviceId, String id) throws JSONException {
+        JSONObject intent = intents.get(id);
+        if (intent == null || !intent.getString("device_id").equals(deviceId)) {
+            return new JSONObject().put("success", false).put("message", "Payment not found");
+        }
+        if (intent.getString("status").equals("succeeded") && !intent.getBoolean("premium_activated")) {
+            JSONObject user = user(deviceId);
+            ZonedDateTime from = ZonedDateTime.now(ZoneOffset.UTC);
+            if (user.getBoolean("is_premium")) {
+                ZonedDateTime end = ZonedDateTime.parse(user.getString("premium_end_time"));
+                if (end.isAfter(from)) from = end;
+            }
+            String end = from.plus(planPeriod(intent.getString("period"))).truncatedTo(ChronoUnit.SECONDS)
+                    .format(DateTimeFormatter.ISO_INSTANT);
+            setPremium(deviceId, end, "stripe", intent.getString("product_id"));
+            intent.put("premium_activated", true);
+        }
+        return new JSONObject().put("success", true).put("data", new JSONObject().put("id", id)
+                .put("status", intent.getString("status")).put("is_premium_activated", intent.getBoolean("premium_activated")));
+    }
+
+    /** The user's subscription as it stands now; a premium whose end has passed is ended. */
+    public synchronized JSONObject subscription(String deviceId) throws JSONException {
+        JSONObject user = user(deviceId);
+        if (user.getBoolean("is_premium")
+                && !ZonedDateTime.parse(user.getString("premium_end_time")).isAfter(ZonedDateTime.now(ZoneOffset.UTC))) {
+            user.put("is_premium", false);
+        }
+        return new JSONObject().put("is_premium", user.getBoolean("is_premium"))
+                .put("premium_end_time", user.getString("premium_end_time"))
+                .put("product_id", user.getString("product_id")).put("payment_method", user.getString("payment_method"));
+    }
+
+    /** A plan's period as the catalogue words it: "1 week", "3 months", "1 year". */
+    public static Period planPeriod(String period) {
+        String[] parts = period.trim().split("\\s+");
+        int n = Integer.parseInt(parts[0]);
+        if (parts[1].startsWith("week")) return Period.ofWeeks(n);
+        if (parts[1].startsWith("month")) return Period.ofMonths(n);
+        if (parts[1].startsWith("year")) return Period.ofYears(n);
+        return Period.ofDays(n);
+    }
+
+    public final JSONObject tokenPayload(String authorization) {
+        try {
+            return new JSONObject(new String(Base64.getUrlDecoder().decode(authorization.substring(7).split("\\.")[1]),
+                    StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    /** Feedback and server requests as received: type, message, name, email, device_id. */
+    public final java.util.List<JSONObject> feedback = new java.util.ArrayList<>();
+    /** Live-chat conversations by id, each {id, device_id, aiEnabled, messages[{id, role, content, timestamp}]}. */
+    public final Map<String, JSONObject> conversations = new LinkedHashMap<>();
+
+    /** /profile/update, /feedback/submit and /livechat/*; false for any other path. */
+    public final boolean handleProfileAndChat(HttpExchange exchange, String path, String deviceId)
+            throws IOException, JSONException {
+        boolean post = exchange.getRequestMethod().equals("POST");
+        JSONObject result;
+        if (path.equals("/profile/update") && post) {
+            result = updateProfile(deviceId, body(exchange));
+        } else if (path.equals("/feedback/submit") && post) {
+            result = submitFeedback(deviceId, body(exchange));
+        } else if (path.equals("/livechat/active")) {
+            result = new JSONObject().put("success", true).put("conversation", activeConversation(deviceId));
+        } else if (path.equals("/livechat/conversation") && post) {
+            result = chat(deviceId, null, body(exchange));
+        } else if (path.equals("/livechat/message") && post) {
+            JSONObject body = body(exchange);
+            result = chat(deviceId, body.optString("conversationId"), body);
+        } else if (path.startsWith("/livechat/messages/")) {
+            JSONObject conversation = conversation(deviceId, path.substring("/livechat/messages/".length()));
+            result = conversation == null ? null : new JSONObject().put("success", true)
+                    .put("aiEnabled", conversation.getBoolean("aiEnabled")).put("messages", conversation.getJSONArray("messages"));
+        } else {
+            return false;
+        }
+        if (result == null) {
+            sendJson(exchange, 404, new JSONObject().put("success", false).put("message", "Conversation not found"));
+        } else {
+            sendJson(exchange, result.optBoolean("success") ? 200 : 422, result);
+        }
+        return true;
+    }
+
+    public final JSONObject body(HttpExchange exchange) throws IOException, JSONException {
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        return text.isEmpty() ? new JSONObject() : new JSONObject(text);
+    }
+
+    public synchronized JSONObject updateProfile(String deviceId, JSONObject body) throws JSONException {
+        String name = body.optString("name").trim();
+        String email = body.optString("email").trim();
+        if (name.isEmpty() || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return new JSONObject().put("success", false).put("message", "A name and a valid email are required");
+        }
+        JSONObject user = user(deviceId).put("name", name).put("email", email);
+        return new JSONObject().put("success", true).put("message", "Profile updated").put("data", user);
+    }
+
+    public synchronized JSONObject submitFeedback(String deviceId, JSONObject body) throws JSONException {
+        if (body.optString("message").trim().isEmpty()) {
+            return new JSONObject().put("success", false).put("message", "The message is empty");
+        }
+        feedback.add(new JSONObject().put("device_id", deviceId).put("type", body.optInt("type"))
+                .put("message", body.optString("message")).put("name", body.optString("name"))
+                .put("email", body.optString("email")).put("created_at", now()));
+        return new JSONObject().put("success", true).put("message", "Feedback received");
+    }
+
+    /** The device's latest conversation, or null. */
+    public synchronized JSONObject activeConversation(String deviceId) {
+        JSONObject last = null;
+        for (JSONObject c : conversations.values()) {
+            if (deviceId.equals(c.optString("device_id"))) last = c;
+        }
+        return last;
+    }
+
+    public synchronized JSONObject conversation(String deviceId, String id) {
+        JSONObject c = conversations.get(id);
+        return c != null && deviceId.equals(c.optString("device_id")) ? c : null;
+    }
+
+    /**
+     * Adds the user's message to a conversation (a new one when id is null) and, while the
+     * conversation is answered automatically, the assistant's reply worked out from it.
+     */
+    public synchronized JSONObject chat(String deviceId, String id, JSONObject body) throws JSONException {
+        String text = body.optString("message").trim();
+        if (text.isEmpty()) return new JSONObject().put("success", false).put("message", "The message is empty");
+        JSONObject c;
+        if (id == null) {
+            c = new JSONObject().put("id", "conv-" + (conversations.size() + 1)).put("device_id", deviceId)
+                    .put("aiEnabled", true).put("userName", body.optString("userName"))
+                    .put("systemPrompt", body.optString("systemPrompt")).put("messages", new JSONArray());
+            conversations.put(c.getString("id"), c);
+        } else if ((c = conversation(deviceId, id)) == null) {
+            return null;
+        }
+        addMessage(c, "user", text);
+        JSONObject result = new JSONObject().put("success", true);
+        if (id == null) result.put("conversation", c);
+        if (HUMAN.matcher(text).find()) c.put("aiEnabled", false);
+        if (c.getBoolean("aiEnabled")) result.put("aiResponse", addMessage(c, "ai", reply(c, text)));
+        return result;
+    }
+
+    /** What an agent writes into a conversation (role "admin"); the app picks it up when it polls. */
+    public synchronized JSONObject adminReply(String id, String text) throws JSONException {
+        return addMessage(conversations.get(id), "admin", text);
+    }
+
+    public final JSONObject addMessage(JSONObject conversation, String role, String content) throws JSONException {
+        JSONArray messages = conversation.getJSONArray("messages");
+        JSONObject message = new JSONObject().put("id", conversation.getString("id") + "-" + (messages.length() + 1))
+                .put("role", role).put("content", content).put("timestamp", now());
+        messages.put(message);
+        return message;
+    }
+
+    public static final java.util.regex.Pattern HUMAN = java.util.regex.Pattern.compile("(?i)\\b(human|agent|person|operator)\\b");
+    /** Topic words and the advice for each, in the order they are tried. */
+    public static final String[][] TOPICS = {
+            {"connect", "(?i)connect|disconnect|tunnel", "choose another server on the Servers tab and connect again"},
+            {"speed", "(?i)slow|speed|lag", "pick a server close to you and turn on Optimize network in Settings"},
+            {"premium", "(?i)premium|subscri|plan|pay|price", "the plans are on the Subscription tab"},
+            {"bandwidth", "(?i)bandwidth|data|limit", "watch an ad on the Profile tab to add bandwidth for today"},
+            {"apps", "(?i)split|apps?\\b|bypass", "pick the apps that bypass the VPN under Settings, Manage apps"},
+    };
+
+    /** The reply to the user's latest message, from its topic and what the conversation already holds. */
+    public final String reply(JSONObject conversation, String text) throws JSONException {
+        String[] topic = null;
+        for (String[] t : TOPICS) {
+            if (java.util.regex.Pattern.compile(t[1]).matcher(text).find()) {
+                topic = t;
+                break;
+            }
+        }
+        JSONArray messages = conversation.getJSONArray("messages");
+        int asked = 0;
+        for (int i = 0; i < messages.length() - 1; i++) {
+            JSONObject m = messages.getJSONObject(i);
+            if ("user".equals(m.getString("role")) && topic != null
+                    && java.util.regex.Pattern.compile(topic[1]).matcher(m.getString("content")).find()) asked++;
+        }
+        if (topic == null) {
+            return "I have noted \"" + text + "\". Is it about connecting, speed, bandwidth, apps or premium?";
+        }
+        String advice = Character.toUpperCase(topic[2].charAt(0)) + topic[2].substring(1) + ".";
+        return asked == 0 ? "About " + topic[0] + ": " + advice
+                : "You asked about " + topic[0] + " " + (asked + 1) + " times now. " + advice
+                        + " If that does not help, write \"agent\" and a person will answer here.";
+    }
+
+    public final String now() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
     }
 
     /** Checks the HS256 signature and the expiry of "Bearer header.payload.signature". */

@@ -100,8 +100,8 @@ public class MainApplication extends BaseApplication implements Application.Acti
         String savedLang = LanguageHelper.getSavedLanguage(this);
         LanguageHelper.applyLocale(this, savedLang);
         viewModelStore = new ViewModelStore();
-        // Its own factory, not the shared getInstance(): that one keeps the first Application it saw,
-        // so view models of a later Application object (each Robolectric test makes one) got the old one.
+        // A factory of its own: the shared getInstance factory keeps the first Application it saw,
+        // which under Robolectric is an earlier test's.
         viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(this);
         // Only the main process observes app foreground and background, so other processes never
         // trigger app-open ads.

@@ -3,6 +3,8 @@ package com.zenmevio.freefire;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -12,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenmevio.freefire.stubs.AppBackend;
+import com.zenmevio.freefire.stubs.IpLookupServer;
 import com.zenmevio.freefire.stubs.ShadowBridge;
 import com.tencent.mmkv.MMKV;
 import com.zenmevio.freefire.utils.HydraVpnManager;
@@ -25,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import unified.vpn.sdk.AFVpnService;
+import unified.vpn.sdk.DaemonsService;
 import unified.vpn.sdk.UnifiedSdkInitProvider;
 
 /** Drives the app as a user would: launcher, next screens, waiting for background work. */
@@ -38,6 +43,7 @@ public final class AppFlow {
     /**
      * Starts the VPN backend stand-in with a few locations (Germany premium), points the app's MMKV
      * settings at it and initialises HydraVpnManager again, now that the SDK's provider has run.
+     * The SDK binds its VPN and daemons services as it starts: Robolectric hands it their binders.
      */
     public static VpnBackendServer startVpnBackend() throws Exception {
         VpnBackendServer server = new VpnBackendServer(CARRIER);
@@ -48,21 +54,48 @@ public final class AppFlow {
         mmkv.encode("hydra_base_url", server.baseUrl());
         mmkv.encode("hydra_carrier_id", CARRIER);
         mmkv.encode("hydra_country_codes", "DE");
+        bindService(AFVpnService.class);
+        bindService(DaemonsService.class);
         Robolectric.setupContentProvider(UnifiedSdkInitProvider.class, "com.zenmevio.freefire.unified.sdk.init");
         HydraVpnManager.instance = null;
         HydraVpnManager.getInstance().init(RuntimeEnvironment.getApplication());
         return server;
     }
 
+    /** Creates the service and hands its binder to whoever binds it, as Android would. */
+    private static void bindService(Class<? extends Service> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, type);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                Robolectric.buildService(type, bind).create().get().onBind(bind));
+    }
+
     /** Starts the app backend stand-in and points Bridge at it. */
     public static AppBackend startBackend() throws Exception {
         AppBackend backend = new AppBackend(new JWTUtil().secretKey).start();
         System.setProperty(ShadowBridge.BASE_URL_SETTING, backend.url());
-        // The IP lookups stay on this machine too.
-        for (int i = 0; i < IpInfoHelper.PROVIDER_URLS.length; i++) {
-            IpInfoHelper.PROVIDER_URLS[i] = backend.url() + "/ip/" + i;
-        }
+        startIpLookup();
         return backend;
+    }
+
+    /** The IP lookup stand-in of the last startBackend(), which knows this machine's address. */
+    public static IpLookupServer ipLookup;
+
+    /**
+     * Starts the IP lookup stand-in, points IpInfoHelper's providers at it, and routes osmdroid's
+     * tile downloads through it as an HTTP proxy, so no map tile is fetched from the internet.
+     */
+    public static IpLookupServer startIpLookup() throws Exception {
+        if (ipLookup != null) ipLookup.stop();
+        ipLookup = new IpLookupServer().start();
+        ipLookup.locate("127.0.0.1", new IpLookupServer.Place("Tallinn", "Harju", "Estonia", "EE",
+                59.437, 24.7536, "Example Net", "AS64500"));
+        for (int i = 0; i < IpInfoHelper.PROVIDER_URLS.length; i++) {
+            IpInfoHelper.PROVIDER_URLS[i] = ipLookup.url(i);
+        }
+        org.osmdroid.config.Configuration.getInstance().setHttpProxy(
+                new java.net.Proxy(java.net.Proxy.Type.HTTP, ipLookup.server.getAddress()));
+        return ipLookup;
     }
 
     /** The activity the launcher intent resolves to through the manifest (an alias names its target). */
