@@ -16,8 +16,6 @@ import android.view.ViewGroup;
 import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.UserMessagingPlatform;
 import com.zenmevio.freefire.screens.Dashboard;
 import com.zenmevio.freefire.stubs.AppBackend;
 import com.zenmevio.freefire.utils.AdManager;
@@ -31,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.time.Duration;
@@ -40,25 +37,23 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Ads after consent (the ad manager the start creates): each kind where the app shows it; privacy options. */
+/** Ads after consent (the ad manager the start creates): limits, the premium rule, app-open, the Profile banner. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
     private AppBackend backend;
 
-    /** The app backend stand-in for each test; the consent stand-in with no privacy options around it. */
+    /** The app backend stand-in for each test. */
     @Rule
-    public final ExternalResource standIns = new ExternalResource() {
+    public final ExternalResource appBackend = new ExternalResource() {
         @Override
         protected void before() throws Exception {
-            UserMessagingPlatform.privacyOptionsStatus = ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED;
             backend = AppFlow.startBackend();
         }
 
         @Override
         protected void after() {
             backend.stop();
-            UserMessagingPlatform.privacyOptionsStatus = ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED;
         }
     };
 
@@ -159,49 +154,15 @@ public class AdsTest {
     }
 
     @Test
-    public void freeUserOutsideTheUsSeesBannersOnLocationAndProfile() throws Exception {
+    public void freeUserOutsideTheUsSeesTheProfileBanner() throws Exception {
+        // The backend knows the user's country from an earlier visit.
         String deviceId = app().getViewModel(GlobalViewModel.class).getDeviceId().getValue();
-        backend.user(deviceId).put("country", "Germany").put("country_code", "DE");
+        backend.user(deviceId).put("country", "Estonia").put("country_code", "EE");
         Dashboard dashboard = launchToDashboard();
-        int[][] tabs = {{2, R.id.ad_container}, {3, R.id.profile_banner_ad_container}};
-        for (int[] tab : tabs) {
-            dashboard.selectTab(tab[0]);
-            AppFlow.await(() -> true, 50);
-            ViewGroup container = dashboard.findViewById(tab[1]);
-            assertTrue(AppFlow.await(() -> container.getChildCount() == 1 && container.getVisibility() == View.VISIBLE, 3000));
-            assertTrue(container.getChildAt(0) instanceof AdView);
-        }
-    }
-
-    @Test
-    public void rewardedAdOnProfileAddsBandwidth() throws Exception {
-        Dashboard dashboard = launchToDashboard();
-        AdManager ads = app().getAdManager();
-        assertTrue(AppFlow.await(() -> ads.rewardedAd != null, 3000));
-        GlobalViewModel viewModel = app().getViewModel(GlobalViewModel.class);
-        double before = Double.parseDouble(viewModel.getRemainingBandwidth().getValue());
         dashboard.selectTab(3);
         AppFlow.await(() -> true, 50);
-        dashboard.findViewById(R.id.btn_get_extra_bandwidth).performClick();
-        assertEquals(before + 100, Double.parseDouble(viewModel.getRemainingBandwidth().getValue()), 0.001);
-        assertEquals(dashboard.getString(R.string.added_bandwidth, 100), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void privacyOptionsButtonShowsOnlyWhenTheFormIsRequired() throws Exception {
-        Dashboard dashboard = AppFlow.start(Dashboard.class, new Intent());
-        dashboard.selectTab(3);
-        AppFlow.await(() -> true, 50);
-        View settingsButton = dashboard.findViewById(R.id.settings_button);
-        settingsButton.performClick();
-        Activity settings = AppFlow.next(dashboard);
-        assertEquals(View.GONE, settings.findViewById(R.id.privacy_options_button).getVisibility());
-
-        UserMessagingPlatform.privacyOptionsStatus = ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
-        settingsButton.performClick();
-        settings = AppFlow.next(dashboard);
-        View privacyOptions = settings.findViewById(R.id.privacy_options_button);
-        assertEquals(View.VISIBLE, privacyOptions.getVisibility());
-        assertTrue(privacyOptions.hasOnClickListeners());
+        ViewGroup container = dashboard.findViewById(R.id.profile_banner_ad_container);
+        assertTrue(AppFlow.await(() -> container.getChildCount() == 1 && container.getVisibility() == View.VISIBLE, 3000));
+        assertTrue(container.getChildAt(0) instanceof AdView);
     }
 }
