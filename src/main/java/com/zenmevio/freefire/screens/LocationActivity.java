@@ -313,9 +313,7 @@ public class LocationActivity extends AppCompatActivity {
         viewModel.setSelectedServer(server);
         updateSelection(server.getName());
 
-        finish();
-
-        // Requested after finish(), with this finishing activity as context. Both listener
+        // Requested before finish(): AdManager shows no ad over a finishing activity. Both listener
         // callbacks do nothing.
         viewModel.showInterstitial(this, new GlobalViewModel.adViewListener() {
             @Override
@@ -326,6 +324,8 @@ public class LocationActivity extends AppCompatActivity {
             public void onAdFailed(String error) {
             }
         });
+
+        finish();
     }
 
     /**
