@@ -1,20 +1,12 @@
 package details;
 
-import android.view.View;
-
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
-/** A toolbar back button: goes up in the fragment's navigation graph. */
-public final class DetailsClickListener implements View.OnClickListener {
-    private final Fragment fragment;
+import uisupport.ReferClickListener;
 
+/** The details screen's toolbar: goes up in the navigation graph. */
+public final class DetailsClickListener extends ReferClickListener {
     public DetailsClickListener(int kind, Fragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void onClick(View view) {
-        NavHostFragment.findNavController(fragment).navigateUp();
+        super(kind, fragment);
     }
 }

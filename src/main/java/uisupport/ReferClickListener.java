@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 /** A toolbar back button: goes up in the fragment's navigation graph. */
-public final class ReferClickListener implements View.OnClickListener {
+public class ReferClickListener implements View.OnClickListener {
     private final Fragment fragment;
 
     public ReferClickListener(int kind, Fragment fragment) {

@@ -9,3 +9,5 @@ object ToastHelper {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 }
+
+fun showToast(context: Context, message: String?) = ToastHelper.showToast(context, message ?: "")

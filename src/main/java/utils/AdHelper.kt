@@ -20,6 +20,10 @@ object AdHelper {
             !preferences.getString("banner_id", null).isNullOrEmpty()
     }
 
+    /** No ads for this user: premium, or no ad unit ids saved. */
+    @JvmStatic
+    fun isAdFree(): Boolean = !isAdsEnabled()
+
     @JvmStatic
     fun isPremium(): Boolean = AppPreferences.preferences?.getBoolean("is_premium", false) ?: false
 

@@ -2,7 +2,6 @@ package com.zenmevio.freefire.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,28 +15,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import adclient.AdListenerWrapper;
-import adclient.AdLoaderBuilderCall;
-import adclient.AdLoaderBuilderDelegate;
-import adclient.ClientRegistry;
-import adclient.EmptyAdLoaderDelegate;
-import adclient.FallbackAdLoader;
-import adclient.MobileAdsManager;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.kx;
-import com.google.android.gms.internal.ads.nu;
-import com.google.android.gms.internal.ads.y30;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.zenmevio.freefire.R;
 import com.zenmevio.freefire.data.factory.ViewModelFactory;
 import com.zenmevio.freefire.data.repository.ExploreRepository;
 import com.zenmevio.freefire.data.viewModel.ExploreViewModel;
 
-import adloading.AdRequestSpec;
-import adloading.NativeAdLoader;
-import imageloading.ImageEngine;
-import imagerequests.ImageLoadRequest;
-import imaging.ImageLoaderProvider;
 import nativeads.NativeAdLoadedHandler;
 import androidx.navigation.NavArgsLazy;
 import androidx.viewbinding.ViewBindings;
@@ -61,6 +48,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Shows one connection's details taken from ConnectionReportArgs, the IP from ExploreViewModel
@@ -189,42 +180,18 @@ public final class ConnectionReportFragment extends Fragment {
         if (!AdHelper.isAdFree()) {
             Log.d("SplashFragment", "Ads showConnectionReport: native ads id " + AppPreferences.preferences.getString("native", ""));
             Context context = this.requireContext();
-            MobileAdsManager.getInstance().initialize(context, null);
+            MobileAds.initialize(context);
 
             final Context mcontext = this.requireContext();
             // A missing key gives this default; the null check below also turns a stored null into
             // an empty id.
             String adId = Objects.requireNonNull(AppPreferences.preferences).getString("native", "ca-app-pub-0000000000000000/0000000000");
             adId = adId != null ? adId : "";
-            AdLoaderBuilderCall builderCall = new AdLoaderBuilderCall(ClientRegistry.INSTANCE.clientApiFactory, mcontext, adId, new nu());
-            AdLoaderBuilderDelegate adBuilder = (AdLoaderBuilderDelegate) builderCall.execute(mcontext, false);
-            NativeAdLoadedHandler loadedHandler = new NativeAdLoadedHandler(this);
-            // Each builder step catches RemoteException and only logs it, so a failed listener
-            // registration still lets the load go ahead.
-            try {
-                adBuilder.addNativeAdListener(new kx(loadedHandler));
-            } catch (RemoteException e) {
-                y30.h("Failed to add google native ad listener", e);
-            }
-
-            NativeAdListener adListener = new NativeAdListener(this);
-            try {
-                adBuilder.setAdListener(new AdListenerWrapper(adListener));
-            } catch (RemoteException e) {
-                y30.h("Failed to set AdListener.", e);
-            }
-
-            NativeAdLoader adLoader;
-            // If build() fails, a loader over an EmptyAdLoaderDelegate is used so load() below
-            // always has a loader to call.
-            try {
-                adLoader = new NativeAdLoader(mcontext, adBuilder.build());
-            } catch (RemoteException e) {
-                y30.e("Failed to build AdLoader.", e);
-                EmptyAdLoaderDelegate emptyDelegate = new EmptyAdLoaderDelegate();
-                adLoader = new NativeAdLoader(mcontext, new FallbackAdLoader(emptyDelegate));
-            }
-            adLoader.load(new AdRequestSpec(new AdRequestSpec.Builder()));
+            AdLoader adLoader = new AdLoader.Builder(mcontext, adId)
+                    .forNativeAd(new NativeAdLoadedHandler(this))
+                    .withAdListener(new NativeAdListener(this))
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else {
             binding.bannerAdsView.setVisibility(View.GONE);
         }
@@ -236,11 +203,11 @@ public final class ConnectionReportFragment extends Fragment {
         }else{
             binding.layoutServers.setVisibility(View.VISIBLE);
         }
-        ImageEngine imageLoader = ImageLoaderProvider.get(binding.imageFlag.getContext());
-        ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(binding.imageFlag.getContext());
-        builder.data = getArgs().flagUrl;
+        ImageLoader imageLoader = Coil.imageLoader(binding.imageFlag.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(binding.imageFlag.getContext());
+        builder.data(getArgs().flagUrl);
         builder.target(binding.imageFlag);
-        ImageLoadRequest request = builder.build();
+        ImageRequest request = builder.build();
 
         imageLoader.enqueue(request);
         binding.textCountryName.setText(getArgs().countryName);

@@ -8,17 +8,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import coil.load
+import com.google.gson.JsonObject
+import id.zelory.compressor.Compressor
+import id.zelory.compressor.constraint.default
+import id.zelory.compressor.constraint.resolution
 import com.zenmevio.freefire.MainActivity
 import com.zenmevio.freefire.R
 import com.zenmevio.freefire.data.factory.ViewModelFactory
 import com.zenmevio.freefire.data.network.Resource
 import com.zenmevio.freefire.data.repository.ExploreRepository
 import com.zenmevio.freefire.data.viewModel.ExploreViewModel
+import com.zenmevio.freefire.ui.setToolbarVisibility
 import databinding.FragmentEditProfileBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -46,7 +52,7 @@ class EditProfileFragment : Fragment() {
      * the fragment is started.
      */
     private val imagePickerLauncher = registerForActivityResult(
-        e.b_2(),
+        ActivityResultContracts.GetContent(),
         ActivityResultCallback { imageUri ->
             imageUri?.let {
                 val imagePath = ImagePickerHelper.saveImageToLocal(requireContext(), it)
@@ -62,7 +68,7 @@ class EditProfileFragment : Fragment() {
 
 
     private val permissionLauncher = registerForActivityResult(
-        e.d_2(),
+        ActivityResultContracts.RequestPermission(),
         ActivityResultCallback { isGranted ->
             if (isGranted) {
                 imagePickerLauncher.launch("image/*")
@@ -90,7 +96,7 @@ class EditProfileFragment : Fragment() {
 
         (activity as MainActivity).setToolbarVisibility(showToolbar = false)
 
-        binding.layoutToolbar.tvTitle.text = getString(R.string.edit_profile)
+        binding.layoutToolbar.textTitle.text = getString(R.string.edit_profile)
         binding.layoutToolbar.btnBack.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
 
         binding.profileImage.setOnClickListener {
@@ -102,19 +108,19 @@ class EditProfileFragment : Fragment() {
         // Each field is filled only when its lookup gives a non-null value. Otherwise the field
         // keeps its layout default.
         currentProfile?.let { profile ->
-            profile.a("first_name").b()?.let {
+            profile.get("first_name")?.asString?.let {
                 binding.firstNameEt.setText(it)
             }
 
-            profile.a("last_name").b()?.let {
+            profile.get("last_name")?.asString?.let {
                 binding.lastnameEt.setText(it)
             }
 
-            profile.a("phone").b()?.let {
+            profile.get("phone")?.asString?.let {
                 binding.phoneEt.setText(it)
             }
 
-            profile.a("avatar").b()?.let {
+            profile.get("avatar")?.asString?.let {
                 binding.profileImage.load(it) {
                     placeholder(R.drawable.profile_placeholder)
                     error(R.drawable.profile_placeholder)
@@ -127,7 +133,7 @@ class EditProfileFragment : Fragment() {
         viewModel.uploadMediaResponse.observe(viewLifecycleOwner) { data ->
             when (data) {
                 is Resource.Error -> {
-                    showToast(requireContext(), data.error)
+                    showToast(requireContext(), data.message)
                     binding.btnProgress.visibility = View.GONE
                     binding.btnText.visibility = View.VISIBLE
                     Log.d("EditProfileFragment", "Error: ${data.error}")
@@ -138,9 +144,12 @@ class EditProfileFragment : Fragment() {
                     Log.d("EditProfileFragment", "Success: Uploaded Image")
                     // The profile is updated only after an upload succeeds with a body. The field
                     // values are read and trimmed at that moment, not when the button was tapped.
-                    if (data.data != null) viewModel.updateProfile(
-                        data.data.avatar, binding.firstNameEt.text.toString().trim(), binding.lastnameEt.text.toString().trim(), binding.phoneEt.text.toString().trim()
-                    )
+                    if (data.data != null) viewModel.profileUpdate(JsonObject().apply {
+                        addProperty("avatar", data.data.data?.get("avatar")?.asString)
+                        addProperty("first_name", binding.firstNameEt.text.toString().trim())
+                        addProperty("last_name", binding.lastnameEt.text.toString().trim())
+                        addProperty("phone", binding.phoneEt.text.toString().trim())
+                    })
                 }
                 is Resource.Loading -> {
                     binding.btnProgress.visibility = View.VISIBLE
@@ -153,7 +162,7 @@ class EditProfileFragment : Fragment() {
         viewModel.profileUpdateResponse.observe(viewLifecycleOwner) { data ->
             when (data) {
                 is Resource.Error -> {
-                    showToast(requireContext(), data.error)
+                    showToast(requireContext(), data.message)
                     binding.btnProgress.visibility = View.GONE
                     binding.btnText.visibility = View.VISIBLE
                     Log.d("EditProfileFragment", "Error: ${data.error}")
@@ -204,10 +213,9 @@ class EditProfileFragment : Fragment() {
     private suspend fun uploadImage(uri: File) {
         // Only IOException is caught, and it is shown to the user as a toast.
         try {
-            val compressedImageFile: File = withContext(
-                Dispatchers.IO,
-                eb.a_2({ a.add(fb.c_2()); a.add(fb.d_2(10, 10)) }, requireContext(), uri, null)
-            )
+            val compressedImageFile: File = Compressor.compress(requireContext(), uri, Dispatchers.IO) {
+                default(); resolution(10, 10)
+            }
 
             viewModel.uploadMedia(compressedImageFile)
             // Integer division gives whole kilobytes, so 1536 bytes logs as 1 kb.
