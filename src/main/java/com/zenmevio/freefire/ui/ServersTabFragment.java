@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.card.MaterialCardView;
-import com.onesignal.f2_2;
 import com.zenmevio.freefire.R;
 import com.zenmevio.freefire.data.adapters.AdapterServer;
 import com.zenmevio.freefire.data.factory.ViewModelFactory;
@@ -25,13 +24,13 @@ import com.zenmevio.freefire.data.repository.ExploreRepository;
 import com.zenmevio.freefire.data.viewModel.ExploreViewModel;
 import com.skydoves.androidveil.VeilRecyclerFrameView;
 
-import b0.Lazy;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.viewbinding.ViewBindings;
 
 import qa.FragmentServersTabBinding;
 
-import r1.k1_2;
+import androidx.paging.PagingData;
 
 import ra.RefreshClickListener;
 import ra.SearchEditorActionListener;
@@ -40,7 +39,12 @@ import ra.ServerListObserver;
 import ra.ServerSelectListener;
 import ra.ServersCollector;
 
-import ua.AdHelper;
+import utils.AdHelper;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -113,9 +117,9 @@ public final class ServersTabFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         // A new adapter is built for each view. The ad flag is read once here, not per item.
-        this.adapterServer = new AdapterServer(AdHelper.isAdEnabled(), new ServerSelectListener(this));
+        this.adapterServer = new AdapterServer(AdHelper.isPremium(), new ServerSelectListener(this));
         // Runs in the view lifecycle scope with the default context and start mode
-        f2_2.g(Lazy.d(this.getViewLifecycleOwner()), null, 0, new ServersCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServersCollector(this, null));
 
         this.binding.recyclerServers.setAdapter(adapterServer);
         this.binding.recyclerServers.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -166,11 +170,11 @@ public final class ServersTabFragment extends Fragment {
 
             @Override
             public final Object invoke(Object obj) {
-                k1_2 serverState = (k1_2) obj;
+                PagingData serverState = (PagingData) obj;
                 // Each emitted state is handed to a ServerListHandler in the view lifecycle scope,
                 // the same way as the collector started in onViewCreated.
-                f2_2.g(Lazy.d(ServersTabFragment.this.getViewLifecycleOwner()), null, 0, new ServerListHandler(ServersTabFragment.this, serverState, null), 3);
-                return ib.Function1.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ServersTabFragment.this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerListHandler(ServersTabFragment.this, serverState, null));
+                return Unit.INSTANCE;
             }
         }
         liveData.observe(lifecycleOwner, new ServerListObserver(new ServerListCallback()));
