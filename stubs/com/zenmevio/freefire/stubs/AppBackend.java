@@ -1,6 +1,6 @@
 // Stand-in for the app backend behind Bridge.getAPIBaseURL(): a small HTTP server on 127.0.0.1
 // that keeps its users (by device id), their premium state, the ad and bandwidth settings and the
-// plan catalogue, and answers the paths the app calls from that state. Requests must carry a
+// plan catalogue and coupons, and answers the paths the app calls from that state. Requests must carry a
 // valid HS256 bearer token signed with the secret the server is given.
 package com.zenmevio.freefire.stubs;
 
@@ -33,6 +33,8 @@ public class AppBackend {
     public final Map<String, JSONObject> users = new LinkedHashMap<>();
     public final JSONObject config = new JSONObject();
     public final JSONArray products = new JSONArray();
+    /** Coupons by code (the coupon screen's /queryCoupon and /claimCoupon). */
+    public final Map<String, JSONObject> coupons = new LinkedHashMap<>();
     public HttpServer server;
 
     public AppBackend(String secret) {
@@ -84,6 +86,33 @@ public class AppBackend {
                 .put("premium_buy_time", today()).put("payment_method", paymentMethod).put("product_id", productId);
     }
 
+    /** A coupon worth some premium days, usable a number of times until its expiry ("yyyy-MM-dd HH:mm:ss"). */
+    public synchronized void addCoupon(String code, int days, int uses, String expire, String reason) throws JSONException {
+        coupons.put(code, new JSONObject().put("code", code).put("single_or_multi_use", uses == 1 ? "single" : "multi")
+                .put("day_premium", String.valueOf(days)).put("cupon_reason", reason).put("total_use", String.valueOf(uses))
+                .put("expire_date", expire).put("last_used_date", "").put("total_used", "0").put("device_ids", ""));
+    }
+
+    /** A coupon that is known, unexpired and not used up answers 200; a claim also makes the device premium. */
+    public synchronized JSONObject coupon(String path, String code, String deviceId) throws JSONException {
+        JSONObject c = coupons.get(code);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        if (c == null || c.getString("expire_date").compareTo(now) < 0 || c.getInt("total_used") >= c.getInt("total_use")) {
+            return new JSONObject().put("status", 404).put("message", "Invalid or expired coupon code!");
+        }
+        if (path.equals("/queryCoupon")) return new JSONObject().put("status", 200).put("data", c);
+        if (deviceId == null || deviceId.isEmpty() || java.util.Arrays.asList(c.getString("device_ids").split(",")).contains(deviceId)) {
+            return new JSONObject().put("status", 422).put("message", "This device has already used this coupon.");
+        }
+        long end = System.currentTimeMillis() + c.getLong("day_premium") * 86_400_000L;
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        setPremium(deviceId, iso.format(new Date(end)), "coupon", code);
+        c.put("total_used", String.valueOf(c.getInt("total_used") + 1)).put("last_used_date", now)
+                .put("device_ids", c.getString("device_ids").isEmpty() ? deviceId : c.getString("device_ids") + "," + deviceId);
+        return new JSONObject().put("status", 200).put("message", "Coupon claimed");
+    }
+
     public synchronized JSONObject user(String deviceId) throws JSONException {
         JSONObject user = users.get(deviceId);
         if (user == null) {
@@ -109,6 +138,10 @@ public class AppBackend {
                 return;
             }
             String deviceId = exchange.getRequestHeaders().getFirst("device-id");
+            if ((path.equals("/queryCoupon") || path.equals("/claimCoupon")) && validToken(exchange.getRequestHeaders().getFirst("Authorization"))) {
+                sendJson(exchange, 200, coupon(path, exchange.getRequestHeaders().getFirst("code"), deviceId));
+                return;
+            }
             if (!validToken(exchange.getRequestHeaders().getFirst("Authorization")) || deviceId == null) {
                 sendJson(exchange, 401, new JSONObject().put("success", false).put("message", "Unauthenticated"));
                 return;

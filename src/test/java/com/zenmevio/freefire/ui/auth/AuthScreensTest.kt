@@ -1,21 +1,21 @@
 package com.zenmevio.freefire.ui.auth
 
 import android.app.Application
-import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.zenmevio.freefire.AppFlow
 import com.zenmevio.freefire.AuthActivity
 import com.zenmevio.freefire.R
 import com.zenmevio.freefire.data.ExploreServerRule
 import com.zenmevio.freefire.data.network.Resource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -35,14 +35,6 @@ class AuthScreensTest {
         return fragment
     }
 
-    private fun <T> await(check: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun emptyOtpIsNotSent() {
@@ -57,9 +49,9 @@ class AuthScreensTest {
         api.server.addUser("ann@example.org", "secret1")
         val otp = show(OtpFragment(), "email" to "ann@example.org", "isRegister" to false)
         otp.binding.btnResend.performClick()
-        val code = await { api.server.mailedCode("ann@example.org") }
-        otp.binding.otpView.setOTP(code)
-        await { otp.viewModel.resetVerifyResponse.value as? Resource.Success }
+        assertTrue(AppFlow.await({ api.server.mailedCode("ann@example.org") != null }, 5000))
+        otp.binding.otpView.setOTP(api.server.mailedCode("ann@example.org"))
+        assertTrue(AppFlow.await({ otp.viewModel.resetVerifyResponse.value is Resource.Success }, 5000))
         assertEquals(otp.getString(R.string.sucessfull), ShadowToast.getTextOfLatestToast())
     }
 
