@@ -21,6 +21,10 @@ object AppPreferences {
         if (preferences == null) preferences = context.getSharedPreferences("com.zenmevio.freefire", Context.MODE_PRIVATE)
     }
 
+    /** The saved language code ("en" when none is saved). */
+    @JvmStatic
+    fun getLanguage(): String = preferences!!.getString("language", "en") ?: "en"
+
     fun isLoggedIn(): Boolean = preferences!!.getBoolean("is_login", false)
 
     fun setLoggedIn(loggedIn: Boolean) = preferences!!.edit { putBoolean("is_login", loggedIn) }

@@ -22,7 +22,7 @@ import com.zenmevio.freefire.data.repository.ExploreRepository;
 import com.zenmevio.freefire.data.viewModel.ExploreViewModel;
 import com.skydoves.androidveil.VeilLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import observers.LegalInformationObserver;
 
@@ -240,7 +240,7 @@ public final class SettingFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         // Drops the view tree so a fragment kept alive, for example on the back stack, does not
         // hold destroyed views. Any later access to binding fails at its checkNotNull.
         this.binding = null;
@@ -258,7 +258,7 @@ public final class SettingFragment extends Fragment {
         settingBinding.layoutToolbar.textTitle.setText(getString(R.string.setting));
         SettingBinding settingBinding2 = this.binding;
         Intrinsics.checkNotNull(settingBinding2);
-        settingBinding2.layoutToolbar.buttonBack.setOnClickListener(new BackClickListener(this, 1));
+        settingBinding2.layoutToolbar.btnBack.setOnClickListener(new BackClickListener(this, 1));
         SettingBinding settingBinding3 = this.binding;
         Intrinsics.checkNotNull(settingBinding3);
         // AppPreferences.preferences must already be initialised when this view is set up.
