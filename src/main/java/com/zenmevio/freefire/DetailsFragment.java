@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows a title and description taken from the fragment's arguments. The binding is set when the
- * view is inflated and cleared again by I(). S reads it without a null check.
+ * view is inflated and cleared again by onDestroyView(). onViewCreated reads it without a null check.
  */
 public final class DetailsFragment extends Fragment {
     public static final int STABLE;

@@ -61,7 +61,7 @@ public final class ConnectionReportFragment extends Fragment {
 
     public static final int INITIAL_VALUE = 0;
     /**
-     * Set in onCreateView and cleared in I(); reading it outside that window throws
+     * Set in onCreateView and cleared in onDestroyView(); reading it outside that window throws
      * NullPointerException.
      */
     public ConnectionReportBinding binding;
@@ -168,7 +168,7 @@ public final class ConnectionReportFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // binding is non-null only between onCreateView and I(), so this must run inside that
+        // binding is non-null only between onCreateView and onDestroyView(), so this must run inside that
         // window.
         binding.layoutToolbar.textTitle.setText(getString(R.string.connection_report));
 

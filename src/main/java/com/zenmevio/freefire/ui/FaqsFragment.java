@@ -99,7 +99,7 @@ public final class FaqsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // binding is non-null only between onCreateView and I(), so this must run inside that
+        // binding is non-null only between onCreateView and onDestroyView(), so this must run inside that
         // window.
         binding.layoutToolbar.textTitle.setText(getString(R.string.faq));
         binding.layoutToolbar.backButton.setOnClickListener(new ReferClickListener(INITIAL_VALUE, this));
