@@ -25,7 +25,8 @@ import java.util.Set;
  * answers each of the Api's calls from that state. Point the app at it through the
  * {@code explore_base_url} setting ({@code Api.BASE_URL_KEY}) with {@link #baseUrl()}.
  * Content the backend's operators would enter (servers, settings, FAQs...) is added with
- * {@link #add} and {@link #set}; {@link #addUser} adds a verified account.
+ * {@link #add} and {@link #set}; {@link #addUser} adds a verified account. {@code /ip} stands in for
+ * the public-IP lookup ({@code Api.IP_LOOKUP_URL_KEY}): it answers the caller's address.
  */
 public final class ExploreApiServer {
     /** The lists that the content calls return whole, by path. */
@@ -123,6 +124,15 @@ public final class ExploreApiServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().equals("/ip")) {
+            // The public-IP lookup: the caller's address as plain text.
+            byte[] ip = ex.getRemoteAddress().getAddress().getHostAddress().getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, ip.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(ip);
+            }
+            return;
+        }
         JsonObject reply;
         int status = 200;
         try {

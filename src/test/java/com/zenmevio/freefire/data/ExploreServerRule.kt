@@ -19,7 +19,8 @@ class ExploreServerRule : ExternalResource() {
         server = ExploreApiServer.start(0)
         prefs = context.getSharedPreferences("com.zenmevio.freefire", Context.MODE_PRIVATE)
         AppPreferences.preferences = prefs
-        prefs.edit().putString(Api.BASE_URL_KEY, server.baseUrl()).commit()
+        prefs.edit().putString(Api.BASE_URL_KEY, server.baseUrl())
+            .putString(Api.IP_LOOKUP_URL_KEY, server.baseUrl().trimEnd('/') + "/ip").commit()
     }
 
     override fun after() = server.stop()

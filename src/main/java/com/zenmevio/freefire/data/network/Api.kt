@@ -90,6 +90,9 @@ interface Api {
         /** The setting (app preferences) that names the backend; see [getBaseUrl]. */
         const val BASE_URL_KEY = "explore_base_url"
 
+        /** The setting that names the public-IP lookup (a plain-text address), when not the public one. */
+        const val IP_LOOKUP_URL_KEY = "ip_lookup_url"
+
         /** The backend's base, with a trailing slash, from the [BASE_URL_KEY] setting. */
         fun getBaseUrl(): String {
             val url = AppPreferences.preferences?.getString(BASE_URL_KEY, null)

@@ -31,6 +31,8 @@ import com.zenmevio.freefire.data.model.request.RequestTransaction
 import com.zenmevio.freefire.data.model.socialAccount.ResponseSocialAccount
 import com.zenmevio.freefire.data.model.subscription.ResponseTransactionRequest
 import com.zenmevio.freefire.data.model.subscriptionPackage.ResponseSubscriptionPackages
+import com.zenmevio.freefire.data.network.Api
+import utils.AppPreferences
 import com.zenmevio.freefire.data.network.ApiException
 import com.zenmevio.freefire.data.network.ApiExceptionNoInternet
 import com.zenmevio.freefire.data.network.Resource
@@ -122,7 +124,7 @@ class ExploreViewModel(val repository: ExploreRepository) : ViewModel() {
             // began with a non-null value.
             var ipAddress: String? = null
             try {
-                val url = URL("https://api.ipify.org/")
+                val url = URL(AppPreferences.preferences?.getString(Api.IP_LOOKUP_URL_KEY, null) ?: "https://api.ipify.org/")
                 val `in` = BufferedReader(InputStreamReader(url.openStream()))
                 // Only the first line of the response body is kept. readLine returns null when the
                 // body is empty, and that null is published the same way as a failure.
