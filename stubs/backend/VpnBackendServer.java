@@ -2,7 +2,7 @@
 // /user/login, /user/locations and /user/provide (a location's credentials) on 127.0.0.1, with the
 // request and answer fields of the SDK's PartnerApiContract, LoginResponse, AvailableLocations and
 // PartnerApiCredentialsEntity. It keeps its own users, tokens and locations; the servers it names
-// are on this machine.
+// are on this machine. It also answers the SDK's IP lookup (/ip) and connection probe (/probe).
 package backend;
 
 import com.google.gson.Gson;
@@ -40,6 +40,8 @@ public final class VpnBackendServer implements AutoCloseable {
         server.createContext("/user/login", this::login);
         server.createContext("/user/locations", this::locations);
         server.createContext("/user/provide", this::provide);
+        server.createContext("/ip", this::ip);
+        server.createContext("/probe", this::probe);
         server.start();
     }
 
@@ -145,6 +147,16 @@ public final class VpnBackendServer implements AutoCloseable {
             body.put("servers", List.of(server));
         }
         answer(exchange, 200, body);
+    }
+
+    /** The SDK's IP lookup (IpInfoFetcher.url): the caller's address. */
+    private void ip(HttpExchange exchange) throws IOException {
+        answer(exchange, 200, Map.of("ip", exchange.getRemoteAddress().getAddress().getHostAddress()));
+    }
+
+    /** The file of the SDK's connection probe (SdkConnectionProbe.source): the locations offered. */
+    private synchronized void probe(HttpExchange exchange) throws IOException {
+        answer(exchange, 200, Map.of("locations", new ArrayList<>(locations.keySet())));
     }
 
     private static Map<String, Object> error(String result) {

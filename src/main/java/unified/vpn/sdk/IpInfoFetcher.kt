@@ -21,13 +21,19 @@ class IpInfoFetcher constructor(
 
     private var ipInfo: IpInfo? = null
 
+    companion object {
+        /** The IP lookup service; a setting, so a run can point it at a service of its own. */
+        @JvmField
+        var url = "https://api64.ipify.org/?format=json"
+    }
+
     fun get(): IpInfo? = ipInfo
 
     private suspend fun fetchIpInfo(): IpInfo {
         return suspendCancellableCoroutine { cont ->
             networkLayer.genericRequest(
                 SdkNetworkLayer.RequestType.GET,
-                "https://api64.ipify.org/?format=json",
+                url,
                 null,
                 emptyMap(),
                 object : ApiCallback<CallbackData> {

@@ -9,7 +9,7 @@ class SdkConnectionProbe(private val networkLayer: SdkNetworkLayer) {
     private val sources: MutableList<String> = ArrayList()
 
     init {
-        sources.add("https://file-examples-com.github.io/uploads/2017/02/file_example_JSON_1kb.json")
+        sources.add(source)
     }
 
     private fun source(): String {
@@ -62,5 +62,9 @@ class SdkConnectionProbe(private val networkLayer: SdkNetworkLayer) {
 
     companion object {
         val LOGGER: Logger = Logger.create("ConnectionTest")
+
+        /** The file the probe fetches; a setting, so a run can point it at a server of its own. */
+        @JvmField
+        var source = "https://file-examples-com.github.io/uploads/2017/02/file_example_JSON_1kb.json"
     }
 }

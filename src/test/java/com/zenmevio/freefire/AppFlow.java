@@ -22,6 +22,9 @@ import com.zenmevio.freefire.utils.JWTUtil;
 
 import backend.VpnBackendServer;
 
+import com.zenmevio.freefire.viewmodels.GlobalViewModel;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,6 +32,8 @@ import java.util.function.BooleanSupplier;
 
 import unified.vpn.sdk.AFVpnService;
 import unified.vpn.sdk.DaemonsService;
+import unified.vpn.sdk.IpInfoFetcher;
+import unified.vpn.sdk.SdkConnectionProbe;
 import unified.vpn.sdk.UnifiedSdkInitProvider;
 
 /** Drives the app as a user would: launcher, next screens, waiting for background work. */
@@ -53,6 +58,8 @@ public final class AppFlow {
         mmkv.encode("hydra_base_url", server.baseUrl());
         mmkv.encode("hydra_carrier_id", CARRIER);
         mmkv.encode("hydra_country_codes", "DE");
+        IpInfoFetcher.url = server.baseUrl() + "/ip";
+        SdkConnectionProbe.source = server.baseUrl() + "/probe";
         bindService(AFVpnService.class);
         bindService(DaemonsService.class);
         Robolectric.setupContentProvider(UnifiedSdkInitProvider.class, "com.zenmevio.freefire.unified.sdk.init");
@@ -61,10 +68,36 @@ public final class AppFlow {
         return server;
     }
 
+    /** Both stand-in backends around one test, the VPN disconnected after it. */
+    public static final class Backends extends ExternalResource {
+        public AppBackend app;
+        public VpnBackendServer vpn;
+
+        @Override
+        protected void before() throws Throwable {
+            app = startBackend();
+            vpn = startVpnBackend();
+        }
+
+        @Override
+        protected void after() {
+            HydraVpnManager.getInstance().disconnect(null);
+            vpn.close();
+            app.stop();
+        }
+    }
+
+    /** The app-scoped view model. */
+    public static GlobalViewModel viewModel() {
+        return ((MainApplication) RuntimeEnvironment.getApplication()).getViewModel(GlobalViewModel.class);
+    }
+
     /** Creates the service and hands its binder to whoever binds it, as Android would. */
     private static void bindService(Class<? extends Service> type) {
         Application app = RuntimeEnvironment.getApplication();
         Intent bind = new Intent(app, type);
+        // As on Android, unbinding does not report a disconnection (Robolectric's default does).
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
                 Robolectric.buildService(type, bind).create().get().onBind(bind));
     }

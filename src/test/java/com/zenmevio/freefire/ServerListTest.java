@@ -20,47 +20,25 @@ import com.zenmevio.freefire.enums.ServerType;
 import com.zenmevio.freefire.models.Server;
 import com.zenmevio.freefire.screens.Dashboard;
 import com.zenmevio.freefire.screens.LocationActivity;
-import com.zenmevio.freefire.stubs.AppBackend;
-import com.zenmevio.freefire.viewmodels.GlobalViewModel;
-
-import backend.VpnBackendServer;
 
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The VPN locations as the Dashboard loads them through HydraVpnManager, in Servers and LocationActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerListTest {
 
-    private AppBackend backend;
-    private VpnBackendServer vpn;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppFlow.startBackend();
-        vpn = AppFlow.startVpnBackend();
-    }
-
-    @After
-    public void tearDown() {
-        vpn.close();
-        backend.stop();
-    }
-
-    private static GlobalViewModel viewModel() {
-        return ((MainApplication) RuntimeEnvironment.getApplication()).getViewModel(GlobalViewModel.class);
-    }
+    @Rule
+    public final AppFlow.Backends backends = new AppFlow.Backends();
 
     private static ArrayList<Server> awaitServers() throws InterruptedException {
-        assertTrue(AppFlow.await(() -> !viewModel().getServerList().getValue().isEmpty(), 20000));
-        return viewModel().getServerList().getValue();
+        assertTrue(AppFlow.await(() -> !AppFlow.viewModel().getServerList().getValue().isEmpty(), 20000));
+        return AppFlow.viewModel().getServerList().getValue();
     }
 
     /** The first view under root showing the text, clicked through its nearest clickable ancestor. */
@@ -115,11 +93,11 @@ public class ServerListTest {
 
     @Test
     public void backendDownShowsTheErrorAndNoServers() throws Exception {
-        vpn.close();
+        backends.vpn.close();
         Dashboard dashboard = AppFlow.start(Dashboard.class, new Intent().putExtra("tab", 1));
-        assertTrue(AppFlow.await(() -> viewModel().getServerListError().getValue() != null, 20000));
-        assertTrue(viewModel().getServerListError().getValue().startsWith("Login failed"));
-        assertTrue(viewModel().getServerList().getValue().isEmpty());
+        assertTrue(AppFlow.await(() -> AppFlow.viewModel().getServerListError().getValue() != null, 20000));
+        assertTrue(AppFlow.viewModel().getServerListError().getValue().startsWith("Login failed"));
+        assertTrue(AppFlow.viewModel().getServerList().getValue().isEmpty());
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.tv_empty).getVisibility());
     }
 
@@ -140,7 +118,7 @@ public class ServerListTest {
         assertNotNull(find(list, "Free Servers"));
         click(list, "United States", R.id.tvCountryName);
         click(list, "California", R.id.tvCityName);
-        assertEquals("US-California", viewModel().getSelectedServer().getValue().getPort());
+        assertEquals("US-California", AppFlow.viewModel().getSelectedServer().getValue().getPort());
         assertTrue(locations.isFinishing());
     }
 
@@ -155,7 +133,7 @@ public class ServerListTest {
         groups.scrollToPosition(groups.getAdapter().getItemCount() - 1);
         AppFlow.await(() -> true, 50);
         click(list, "Germany", R.id.tvCityName);
-        assertNull(viewModel().getSelectedServer().getValue());
+        assertNull(AppFlow.viewModel().getSelectedServer().getValue());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppFlow.await(() -> true, 50);

@@ -5,29 +5,35 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.zenmevio.freefire.fragments.Home;
 import com.zenmevio.freefire.models.Server;
 import com.zenmevio.freefire.screens.Dashboard;
-import com.zenmevio.freefire.stubs.AppBackend;
 import com.zenmevio.freefire.utils.HydraVpnManager;
-import com.zenmevio.freefire.viewmodels.GlobalViewModel;
 
-import backend.VpnBackendServer;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import unified.vpn.sdk.AppPolicy;
 import unified.vpn.sdk.CompletableCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import unified.vpn.sdk.PartnerApiException;
+import unified.vpn.sdk.SdkNotificationConfig;
+import unified.vpn.sdk.UnifiedSdkGlobal;
+import unified.vpn.sdk.VpnCredentialsSerializer;
 import unified.vpn.sdk.VpnException;
 import unified.vpn.sdk.VpnState;
 import unified.vpn.sdk.WrongStateException;
@@ -36,31 +42,14 @@ import unified.vpn.sdk.WrongStateException;
 @RunWith(RobolectricTestRunner.class)
 public class VpnConnectTest {
 
-    private AppBackend backend;
-    private VpnBackendServer vpn;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppFlow.startBackend();
-        vpn = AppFlow.startVpnBackend();
-    }
-
-    @After
-    public void tearDown() {
-        HydraVpnManager.getInstance().disconnect(null);
-        vpn.close();
-        backend.stop();
-    }
-
-    private static GlobalViewModel viewModel() {
-        return ((MainApplication) RuntimeEnvironment.getApplication()).getViewModel(GlobalViewModel.class);
-    }
+    @Rule
+    public final AppFlow.Backends backends = new AppFlow.Backends();
 
     /** The Dashboard on Home with the first (free) location selected. */
     private Home home() throws Exception {
         Dashboard dashboard = AppFlow.start(Dashboard.class, new Intent());
-        assertTrue(AppFlow.await(() -> !viewModel().getServerList().getValue().isEmpty(), 20000));
-        viewModel().setSelectedServer(viewModel().getServerList().getValue().get(0));
+        assertTrue(AppFlow.await(() -> !AppFlow.viewModel().getServerList().getValue().isEmpty(), 20000));
+        AppFlow.viewModel().setSelectedServer(AppFlow.viewModel().getServerList().getValue().get(0));
         return (Home) dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
@@ -77,11 +66,51 @@ public class VpnConnectTest {
         assertTrue(AppFlow.await(() -> state() == VpnState.CONNECTED, 20000));
         assertTrue(AppFlow.await(() -> home.getString(R.string.status_protected).contentEquals(status.getText()), 5000));
         assertTrue(HydraVpnManager.getInstance().isConnected());
+        // Home's timer puts the time connected into the VPN notification's title (the notification
+        // itself is drawn in the ":vpn" process, which Robolectric's one process does not run).
+        assertTrue(AppFlow.await(() -> notificationTitle().startsWith("Connected · 00:00:0"), 5000));
 
         home.connectSwitch.performClick();
         assertTrue(AppFlow.await(() -> state() == VpnState.IDLE, 20000));
         assertTrue(AppFlow.await(() -> home.getString(R.string.status_unprotected).contentEquals(status.getText()), 5000));
         assertFalse(home.connectSwitch.isChecked());
+    }
+
+    /** A stop that does not come from Home's switch reaches Home through the SDK's state listener. */
+    @Test
+    public void stopElsewhereShowsOnHome() throws Exception {
+        Home home = home();
+        home.connectSwitch.performClick();
+        assertTrue(AppFlow.await(() -> home.connectSwitch.isChecked() && state() == VpnState.CONNECTED, 20000));
+        HydraVpnManager.getInstance().disconnect(null);
+        assertTrue(AppFlow.await(() -> !home.connectSwitch.isChecked(), 20000));
+        assertEquals(home.getString(R.string.status_unprotected), ((TextView) home.getView().findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    /** With split tunnelling on, the chosen apps reach the VPN service's start as the app policy. */
+    @Test
+    public void splitTunnellingAppsGoInAsTheAppPolicy() throws Exception {
+        Home home = home();
+        AppFlow.viewModel().setIsSplitTunneling(true);
+        AppFlow.viewModel().addSplitTunnelingApp("com.example.bank");
+        home.connectSwitch.performClick();
+        assertTrue(AppFlow.await(() -> state() == VpnState.CONNECTED, 20000));
+        Bundle start = home.requireContext().getContentResolver().call(
+                Uri.parse("content://" + home.requireContext().getPackageName() + ".credentials/credentials"),
+                "load_start_params", null, new Bundle());
+        AppPolicy policy = new VpnCredentialsSerializer(new Gson()).sessionFromBundle(start).getAppPolicy();
+        assertEquals(AppPolicy.POLICY_EXCEPT_APPS, policy.getPolicy());
+        assertEquals(Collections.singletonList("com.example.bank"), policy.getAppList());
+    }
+
+    private static String notificationTitle() {
+        try {
+            SdkNotificationConfig config = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, next) -> UnifiedSdkGlobal.Companion.getInstance().getConfigSource().loadNotification(next));
+            return config == null ? "" : String.valueOf(config.getTitle());
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Object connect(String location) throws InterruptedException {

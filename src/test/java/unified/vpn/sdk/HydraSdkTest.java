@@ -42,6 +42,8 @@ public class HydraSdkTest {
 
     /** HydraVpnManager.init's SDK calls, after the provider has started the SDK. */
     private static UnifiedSdk init(String baseUrl) {
+        IpInfoFetcher.url = baseUrl + "/ip";
+        SdkConnectionProbe.source = baseUrl + "/probe";
         Robolectric.setupContentProvider(UnifiedSdkInitProvider.class, "com.zenmevio.freefire.unified.sdk.init");
         ClientInfo client = ClientInfo.newBuilder().addUrl(baseUrl).carrierId(CARRIER).build();
         List<TransportConfig> transports = new ArrayList<>();

@@ -30,6 +30,8 @@ import java.util.Locale;
 
 import unified.vpn.sdk.CompletableCallback;
 import unified.vpn.sdk.VpnException;
+import unified.vpn.sdk.VpnState;
+import unified.vpn.sdk.VpnStateListener;
 import unnamed.HomeBooleanObserver;
 import unnamed.HomeDialogClickListener;
 import unnamed.HomeDialogDismissListener;
@@ -51,6 +53,21 @@ public class Home extends Fragment {
     public View premiumButton;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public long connectedSince = 0;
+    /** The SDK's state: a connection that ends elsewhere (stopped, revoked, failed) shows here too. */
+    public final VpnStateListener stateListener = new VpnStateListener() {
+        @Override
+        public void vpnStateChanged(@NonNull VpnState state) {
+            if (state == VpnState.IDLE || state == VpnState.ERROR) {
+                handler.post(() -> {
+                    if (connectSwitch != null && connectSwitch.isChecked()) showState(false);
+                });
+            }
+        }
+
+        @Override
+        public void vpnError(@NonNull VpnException e) {
+        }
+    };
 
     @Nullable
     @Override
@@ -82,6 +99,7 @@ public class Home extends Fragment {
         viewModel.getSelectedServer().observe(getViewLifecycleOwner(), new HomeServerObserver(this));
         viewModel.getIsPremiumUser().observe(getViewLifecycleOwner(), new HomeBooleanObserver(premiumButton));
         showState(HydraVpnManager.getInstance().isConnected());
+        HydraVpnManager.getInstance().addStateListener(stateListener);
     }
 
     /** Hides the view while the flag is true (premium users see no premium button). */
@@ -208,6 +226,7 @@ public class Home extends Fragment {
 
     @Override
     public void onDestroyView() {
+        HydraVpnManager.getInstance().removeVpnStateListener(stateListener);
         handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }

@@ -504,10 +504,13 @@ public class HydraVpnManager {
     }
 
     public void addStateListener(VpnStateListener listener) {
+        // Without a started SDK the call would throw inside the SDK's shared scope and cancel it.
+        if (!initialized) return;
         UnifiedSdk.addVpnStateListener(listener);
     }
 
     public void removeVpnStateListener(VpnStateListener listener) {
+        if (!initialized) return;
         UnifiedSdk.removeVpnStateListener(listener);
     }
 
