@@ -129,6 +129,12 @@ public class VpnConnectTest {
         assertEquals(Boolean.TRUE, connect("US-California"));
         assertTrue(connect("gb") instanceof WrongStateException);
         assertTrue(AppFlow.await(() -> state() == VpnState.CONNECTED, 5000));
+        // queryIsConnected waits for an answer the SDK delivers on the main thread, so it is asked
+        // from another thread while this one runs the main looper.
+        AtomicReference<Boolean> answer = new AtomicReference<>();
+        new Thread(() -> answer.set(HydraVpnManager.getInstance().queryIsConnected())).start();
+        assertTrue(AppFlow.await(() -> answer.get() != null, 5000));
+        assertTrue(answer.get());
     }
 
     @Test
