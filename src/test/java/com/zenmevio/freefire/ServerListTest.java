@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenmevio.freefire.enums.ServerType;
 import com.zenmevio.freefire.models.Server;
 import com.zenmevio.freefire.screens.Dashboard;
+import com.zenmevio.freefire.utils.FavoritesManager;
 import com.zenmevio.freefire.screens.LocationActivity;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The VPN locations as the Dashboard loads them through HydraVpnManager, in Servers and LocationActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,5 +142,25 @@ public class ServerListTest {
         Intent upgrade = shadowOf(locations).getNextStartedActivity();
         assertEquals(Dashboard.class.getName(), upgrade.getComponent().getClassName());
         assertEquals(4, upgrade.getIntExtra("tab", 0));
+    }
+
+    @Test
+    public void starringAFreeGroupListsItUnderFavoritesButAPremiumOneNeedsAnUpgrade() throws Exception {
+        FavoritesManager.instance = null; // the singleton would keep an earlier test's preferences
+        LocationActivity locations = openLocations();
+        RecyclerView list = locations.findViewById(R.id.rvServers);
+        assertNull(find(list, "Favorites"));
+        ((View) find(list, "United States", R.id.tvCountryName).getParent().getParent())
+                .findViewById(R.id.ivFavorite).performClick();
+        AppFlow.await(() -> true, 50);
+        assertNotNull(find(list, "Favorites"));
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppFlow.await(() -> true, 50);
+        ((View) find(list, "Germany", R.id.tvCountryName).getParent().getParent())
+                .findViewById(R.id.ivFavorite).performClick();
+        AppFlow.await(() -> true, 50);
+        assertEquals("Please Upgrade to Premium!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, FavoritesManager.getInstance(locations).favoriteCountries.size());
     }
 }
