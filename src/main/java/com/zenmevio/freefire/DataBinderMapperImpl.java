@@ -11,6 +11,7 @@ import com.zenmevio.freefire.databinding.ActivitySettingsBindingImpl;
 import com.zenmevio.freefire.databinding.ActivitySplitTunnelingBindingImpl;
 import com.zenmevio.freefire.databinding.FragmentSettingsBindingImpl;
 import com.zenmevio.freefire.databinding.FragmentV2rayBindingImpl;
+import com.zenmevio.freefire.databinding.ItemServerBindingImpl;
 
 /**
  * Maps the app's data-binding layouts to their binding classes. Each layout root carries the tag
@@ -30,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_app_identity) return new ActivityAppIdentityBindingImpl(component, view);
         if (layoutId == R.layout.fragment_settings) return new FragmentSettingsBindingImpl(component, view);
         if (layoutId == R.layout.fragment_v2ray) return new FragmentV2rayBindingImpl(component, view);
+        if (layoutId == R.layout.item_vpn_instance) return new ItemServerBindingImpl(component, view);
         return null;
     }
 
@@ -51,6 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_settings;
             case "layout/fragment_v2ray_0":
                 return R.layout.fragment_v2ray;
+            case "layout/item_vpn_instance_0":
+                return R.layout.item_vpn_instance;
             default:
                 return 0;
         }

@@ -51,7 +51,7 @@ public class OpenVPNServerAdapter extends RecyclerView.Adapter<OpenVPNServerAdap
     @NonNull
     @Override
     public ServerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemServerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_server, parent, false);
+        ItemServerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_vpn_instance, parent, false);
         return new ServerViewHolder(binding);
     }
 

@@ -55,7 +55,7 @@ public class V2rayServerAdapter extends RecyclerView.Adapter<V2rayServerAdapter.
     @NonNull
     @Override
     public ServerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemServerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_server, parent, false);
+        ItemServerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_vpn_instance, parent, false);
         return new ServerViewHolder(binding);
     }
 

@@ -112,13 +112,13 @@ public abstract class ItemServerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates item_server and builds the binding registered for that layout. The
     // attach behaviour follows LayoutInflater.
-    return ViewDataBinding.<ItemServerBinding>inflateInternal(inflater, R.layout.item_server, root, attachToRoot, component);
+    return ViewDataBinding.<ItemServerBinding>inflateInternal(inflater, R.layout.item_vpn_instance, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemServerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemServerBinding>inflateInternal(inflater, R.layout.item_server, null, false, component);
+    return ViewDataBinding.<ItemServerBinding>inflateInternal(inflater, R.layout.item_vpn_instance, null, false, component);
   }
 
   /**
@@ -132,6 +132,6 @@ public abstract class ItemServerBinding extends ViewDataBinding {
   public static ItemServerBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is typed as ItemServerBinding, and the mapping is chosen by the item_server
     // layout id.
-    return (ItemServerBinding)bind(component, view, R.layout.item_server);
+    return (ItemServerBinding)bind(component, view, R.layout.item_vpn_instance);
   }
 }
