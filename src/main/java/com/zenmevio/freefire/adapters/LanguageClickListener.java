@@ -21,8 +21,9 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Hands the click to the holder's static handler with the stored language and the clicked
-        // view.
-        LanguageAdapter.LanguageViewHolder.onItemClick(this.viewHolder, this.language, view);
+        // Hands the stored language to the listener of the adapter the holder is bound to, as the
+        // holder's own click does.
+        LanguageAdapter adapter = (LanguageAdapter) viewHolder.getBindingAdapter();
+        if (adapter != null && adapter.listener != null) adapter.listener.onLanguageSelected(language);
     }
 }
