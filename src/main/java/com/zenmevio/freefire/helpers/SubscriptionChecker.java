@@ -11,6 +11,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.zenmevio.freefire.utils.Bridge;
 import com.zenmevio.freefire.viewmodels.GlobalViewModel;
 
 import java.text.SimpleDateFormat;
@@ -39,22 +40,22 @@ public class SubscriptionChecker {
         this.listener = listener;
 
         if (billingClient != null) {
-            billingClient.for__2();
+            billingClient.endConnection();
         }
 
-        billingClient = BillingClient.case_(context)
-                .new__2(PendingPurchasesParams.new__2()
-                        .for__2()
-                        .if_())
-                .for__2()
-                .try_((billingResult, purchases) -> {
+        billingClient = BillingClient.newBuilder(context)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder()
+                        .enableOneTimeProducts()
+                        .build())
+                .enableAutoServiceReconnection()
+                .setListener((billingResult, purchases) -> {
                 })
-                .if_();
+                .build();
 
-        billingClient.this__2(new BillingClientStateListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
-                if (billingResult.new__2() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     queryPurchases();
                 } else {
                     notifyListener(false, null, null, null, null);
@@ -69,17 +70,17 @@ public class SubscriptionChecker {
     }
 
     private void queryPurchases() {
-        if (!billingClient.new__2()) {
+        if (!billingClient.isReady()) {
             notifyListener(false, null, null, null, null);
             return;
         }
 
         QueryPurchasesParams params =
-                QueryPurchasesParams.if_()
-                        .for__2("subs")
-                        .if_();
+                QueryPurchasesParams.newBuilder()
+                        .setProductType("subs")
+                        .build();
 
-        billingClient.goto_(params, (billingResult, purchases) ->
+        billingClient.queryPurchasesAsync(params, (billingResult, purchases) ->
                 handlePurchaseResult(billingResult, purchases));
     }
 
@@ -87,7 +88,7 @@ public class SubscriptionChecker {
                                       List<Purchase> purchases) {
 
         // 1. Check for billing service errors first
-        if (billingResult.new__2() != 0) {
+        if (billingResult.getResponseCode() != 0) {
             notifyListener(false, null, null, null, null);
             return;
         }
@@ -101,20 +102,19 @@ public class SubscriptionChecker {
         }
 
         Purchase mostRecent = getMostRecentPurchase(purchases);
-        mostRecent.if_();
         processSubscriptionDetails(mostRecent);
     }
 
     private Purchase getMostRecentPurchase(List<Purchase> purchases) {
         return purchases.stream()
-                .max((p1, p2) -> Long.compare(p1.case_(), p2.case_()))
+                .max((p1, p2) -> Long.compare(p1.getPurchaseTime(), p2.getPurchaseTime()))
                 .orElse(purchases.get(0));
     }
 
     private void processSubscriptionDetails(Purchase purchase) {
         // Purchase state 1 means purchased
-        if (purchase.try_() == 1) {
-            if (!purchase.this__2()) {
+        if (purchase.getPurchaseState() == 1) {
+            if (!purchase.isAcknowledged()) {
                 acknowledgeAndProcessPurchase(purchase);
             } else {
                 extractSubscriptionDetails(purchase);
@@ -126,12 +126,12 @@ public class SubscriptionChecker {
 
     private void acknowledgeAndProcessPurchase(Purchase purchase) {
         AcknowledgePurchaseParams params =
-                AcknowledgePurchaseParams.for__2()
-                        .for__2(purchase.else_())
-                        .if_();
+                AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(purchase.getPurchaseToken())
+                        .build();
 
-        billingClient.if_(params, billingResult -> {
-            if (billingResult.new__2() == 0) {
+        billingClient.acknowledgePurchase(params, billingResult -> {
+            if (billingResult.getResponseCode() == 0) {
                 extractSubscriptionDetails(purchase);
             } else {
                 notifyListener(false, null, null, null, null);
@@ -140,8 +140,8 @@ public class SubscriptionChecker {
     }
 
     private void extractSubscriptionDetails(Purchase purchase) {
-        long startTime = purchase.case_();
-        String productId = purchase.else_();
+        long startTime = purchase.getPurchaseTime();
+        String productId = purchase.getPurchaseToken();
 
         long endTime = calculateSubscriptionEndDate(purchase);
 
@@ -158,7 +158,7 @@ public class SubscriptionChecker {
 
     private long calculateSubscriptionEndDate(Purchase purchase) {
         // Default to 1 month subscription
-        return purchase.case_() + getSubscriptionPeriodInMillis(purchase);
+        return purchase.getPurchaseTime() + getSubscriptionPeriodInMillis(purchase);
     }
 
     private long getSubscriptionPeriodInMillis(Purchase purchase) {
