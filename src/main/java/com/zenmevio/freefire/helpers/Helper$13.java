@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.zenmevio.freefire.ui.ContactUs;
+import com.zenmevio.freefire.screens.ContactUs;
 
 class Helper$13 implements View.OnClickListener {
     final Helper this$0;

@@ -1,7 +1,5 @@
 package com.zenmevio.freefire.helpers;
 
-import C0.c_2;
-
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,13 +10,12 @@ import androidx.lifecycle._00OOoO0oOO;
 import androidx.preference.OOo0O0oOO0Ooo;
 import androidx.preference._0O0OoOOo0o0oo;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.gson.Gson;
 import com.zenmevio.freefire.models.AppInfo;
 
-import g3.n_2;
-
 import java.util.ArrayList;
-
-import m0.f;
 
 import np.dcc.O0oO00oOOOooO;
 import np.dcc._0O0000Oo0ooO;
@@ -51,12 +48,12 @@ public class Helper {
 
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
-    private n_2 gson;
+    private Gson gson;
 
     private int retryCount = 0;
     private boolean isAdLoaded = false;
     private AlertDialog alertDialog;
-    private c_2 currentNativeAd;
+    private NativeAd currentNativeAd;
     private static final int MAX_RETRIES = 5;
     private static final long RETRY_DELAY_MS = 5000;
     /**
@@ -94,7 +91,7 @@ public class Helper {
         this.sharedPreferences = _0O0000Oo0ooO._00Oo0OOooo0(context, O0oO00oOOOooO.OO0ooOO0oO(getEncodedData(),271,8,2446), 0);
         // Every write made through this instance goes through this single editor.
         this.editor = _00OOoO0oOO._0O00o0o0o0(sharedPreferences);
-        gson = new n_2();
+        gson = new Gson();
     }
 
     public native boolean isBanned();
@@ -442,7 +439,7 @@ public class Helper {
 
     public native String getCurrentDateTime(boolean showDate, boolean showTime, boolean showSeconds, boolean showTimeZone);
 
-    public native void loadBannerAndSetAd(LinearLayout adContainer, final f adRequest);
+    public native void loadBannerAndSetAd(LinearLayout adContainer, final AdRequest adRequest);
 
     public native void showAd(LinearLayout adContainer);
 

@@ -1,0 +1,18 @@
+// Stand-in for a decoder/guard class of the string-hiding tool that helpers/Helper calls (the class is
+// not in the tree). It decodes nothing: a string call answers an opaque name made from the call's
+// offset and length only, never the hidden text; the guards answer the value that lets Helper's
+// own path run.
+package androidx.preference;
+
+public class OOo0O0oOO0Ooo {
+    public static String _0OOo00oooO(short[] data, int offset, int length, int key) {
+        return "s" + offset + "." + length;
+    }
+
+    public static void _0ooOo000ooO(int level) {
+    }
+
+    public static int O0OOo0ooOo00() {
+        return 1;
+    }
+}
