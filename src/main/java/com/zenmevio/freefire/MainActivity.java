@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,6 +19,7 @@ import com.zenmevio.freefire.databinding.ActivityMainBinding;
 import com.zenmevio.freefire.databinding.PopupLayoutBinding;
 import com.zenmevio.freefire.screens.documents.AcceptPrivacyPolicy;
 import com.zenmevio.freefire.utils.GoogleMobileAdsConsentManager;
+import com.zenmevio.freefire.utils.Helper;
 import com.zenmevio.freefire.viewmodels.GlobalViewModel;
 
 import unnamed.ConsentGatheringListener;
@@ -69,9 +68,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final boolean isNetworkAvailable() {
-        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
-        return info != null && info.isConnected();
+        return new Helper(this).isNetworkAvailable();
     }
 
     public final void loadDashboard() {

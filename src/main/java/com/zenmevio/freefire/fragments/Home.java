@@ -126,7 +126,7 @@ public class Home extends Fragment {
             Toast.makeText(requireContext(), R.string.please_select_server, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (isPremiumServer(server) && !viewModel.checkPremiumUser()) {
+        if (LocationActivity.isPremiumServer(server) && !viewModel.checkPremiumUser()) {
             toggle.setChecked(false);
             showBuyPremiumDialog();
             return;
@@ -152,12 +152,6 @@ public class Home extends Fragment {
                 });
             }
         });
-    }
-
-    /** A server is premium when its region or label says so, as the server lists mark it. */
-    public static boolean isPremiumServer(Server server) {
-        String tags = (server.getRegion() + " " + server.getLabel()).toLowerCase(Locale.US);
-        return tags.contains("pro") || tags.contains("premium") || tags.contains("paid");
     }
 
     public final void disconnect() {

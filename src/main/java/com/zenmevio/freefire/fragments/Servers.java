@@ -19,6 +19,7 @@ import com.zenmevio.freefire.adapters.ServerListAdapter;
 import com.zenmevio.freefire.databinding.PopupLayoutBinding;
 import com.zenmevio.freefire.models.Server;
 import com.zenmevio.freefire.screens.Dashboard;
+import com.zenmevio.freefire.screens.LocationActivity;
 import com.zenmevio.freefire.viewmodels.GlobalViewModel;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class Servers extends Fragment {
     }
 
     public final void onServerClick(Server server) {
-        if (Home.isPremiumServer(server) && !viewModel.checkPremiumUser()) {
+        if (LocationActivity.isPremiumServer(server) && !viewModel.checkPremiumUser()) {
             PopupLayoutBinding popup = PopupLayoutBinding.inflate(getLayoutInflater());
             Dialog dialog = new Dialog(requireContext());
             dialog.setContentView(popup.getRoot());

@@ -281,7 +281,7 @@ public class LocationActivity extends AppCompatActivity {
         return groups;
     }
 
-    public final void onServerClick(Server server) {
+    public static boolean isPremiumServer(Server server) {
 
         String region = server.getRegion() != null
                 ? server.getRegion().toLowerCase(java.util.Locale.US)
@@ -294,11 +294,15 @@ public class LocationActivity extends AppCompatActivity {
         // This tag set is wider than the one used for grouping: region "premium" and label "paid"
         // also count here. So a server listed under Free Servers can still open the upgrade dialog
         // for a user who is not premium.
-        boolean isPremiumServer = region.contains("pro")
+        return region.contains("pro")
                 || region.contains("premium")
                 || label.contains("pro")
                 || label.contains("premium")
                 || label.contains("paid");
+    }
+
+    public final void onServerClick(Server server) {
+        boolean isPremiumServer = isPremiumServer(server);
 
         // A null LiveData value counts as not premium.
         boolean isPremiumUser = viewModel.getIsPremiumUser().getValue() != null

@@ -501,7 +501,6 @@ public class GlobalViewModel extends AndroidViewModel {
 
     // ------------------------------------------------------------------ LiveData getters
 
-    public LiveData<Boolean> getIsLoading() { return isLoading; }
     public LiveData<Boolean> getIsDashboardLoaded() { return isDashboardLoaded; }
     public LiveData<Boolean> getIsPremiumUser() { return isPremiumUser; }
     public LiveData<Boolean> getIsBannerOn() { return isBannerOn; }
