@@ -14,7 +14,7 @@ public final class LocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click is forwarded, together with the clicked view, to the Location fragment's
-        // handler.
-        Location.handleClick(location, view);
+        // refresh handler.
+        location.onRefreshClick(view);
     }
 }

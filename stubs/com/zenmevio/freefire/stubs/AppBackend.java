@@ -6,7 +6,8 @@
 // payments it keeps the Stripe PaymentIntents it created and their status, as Stripe would: an
 // intent succeeds only when confirmIntent is called with its client secret (what paying at the
 // payment sheet does), and verifying a succeeded intent makes its owner premium for the plan's period. It also keeps coupons
-// (the coupon screen's /queryCoupon and /claimCoupon).
+// (the coupon screen's /queryCoupon and /claimCoupon) and manual payment requests, which stay pending: nothing here
+// approves them.
 package com.zenmevio.freefire.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -46,6 +47,8 @@ public class AppBackend {
     public final Map<String, JSONObject> intents = new LinkedHashMap<>();
     /** Coupons by code (the coupon screen's /queryCoupon and /claimCoupon). */
     public final Map<String, JSONObject> coupons = new LinkedHashMap<>();
+    /** Manual payment requests as received, oldest first; each waits, pending, for a person to check it. */
+    public final JSONArray paymentRequests = new JSONArray();
     public HttpServer server;
 
     public AppBackend(String secret) {
@@ -61,7 +64,10 @@ public class AppBackend {
                     .put("ai_system_prompt", "You are the support assistant of a VPN app.")
                     .put("block_list", new JSONArray()).put("torrent_apps", new JSONArray())
                     .put("stripe", new JSONObject().put("enabled", true).put("publishable_key", "pk_test_standin")
-                            .put("merchant_name", "VPN Premium"));
+                            .put("merchant_name", "VPN Premium"))
+                    .put("manual_payment_methods", new JSONArray().put(new JSONObject().put("_id", "bank")
+                            .put("method_name", "Bank transfer").put("img_link", "").put("credential", "EE38 2200 2210 2014 5685")
+                            .put("instruction", "Send the plan's price to this account, then enter the transaction ID.")));
             addProduct("weekly_premium", "Weekly", "7 days of premium", "$1.99", 1.99, "1 week");
             addProduct("monthly_premium", "Monthly", "30 days of premium", "$4.99", 4.99, "1 month");
             addProduct("yearly_premium", "Yearly", "365 days of premium", "$29.99", 29.99, "1 year");
@@ -171,6 +177,9 @@ public class AppBackend {
             } else if (path.startsWith("/billing/stripe-verify-payment/") && exchange.getRequestMethod().equals("GET")) {
                 JSONObject answer = verifyIntent(deviceId, path.substring("/billing/stripe-verify-payment/".length()));
                 sendJson(exchange, answer.getBoolean("success") ? 200 : 404, answer);
+            } else if (path.equals("/billing/manual-payment") && exchange.getRequestMethod().equals("POST")) {
+                JSONObject answer = manualPayment(deviceId, body(exchange));
+                sendJson(exchange, answer.getBoolean("success") ? 200 : 422, answer);
             } else if (path.equals("/billing/verify-subscription") && exchange.getRequestMethod().equals("POST")) {
                 sendJson(exchange, 200, new JSONObject().put("success", true).put("data", subscription(deviceId)));
             } else {
@@ -187,8 +196,47 @@ public class AppBackend {
         if (country != null && !country.isEmpty()) {
             user.put("country", URLDecoder.decode(country, StandardCharsets.UTF_8));
         }
+        JSONArray requests = new JSONArray();
+        for (int i = 0; i < paymentRequests.length(); i++) {
+            if (paymentRequests.getJSONObject(i).getString("user_id").equals(deviceId)) requests.put(paymentRequests.get(i));
+        }
         return new JSONObject().put("user", user).put("config", config).put("products", products)
-                .put("payment_requests", new JSONArray());
+                .put("payment_requests", requests);
+    }
+
+    /**
+     * A manual payment for a plan through one of the config's methods: recorded as pending, at the plan's
+     * price and days. A transaction id is taken once.
+     */
+    public synchronized JSONObject manualPayment(String deviceId, JSONObject request) throws JSONException {
+        JSONObject method = null;
+        JSONArray methods = config.getJSONArray("manual_payment_methods");
+        for (int i = 0; i < methods.length(); i++) {
+            if (methods.getJSONObject(i).getString("_id").equals(request.optString("method_id"))) method = methods.getJSONObject(i);
+        }
+        JSONObject product = null;
+        for (int i = 0; i < products.length(); i++) {
+            if (products.getJSONObject(i).getString("product_id").equals(request.optString("product_id"))) product = products.getJSONObject(i);
+        }
+        String transactionId = request.optString("transaction_id").trim();
+        if (method == null || product == null || transactionId.isEmpty() || request.optString("user_credential").trim().isEmpty()) {
+            return new JSONObject().put("success", false).put("message", "Method, plan, account and transaction ID are required");
+        }
+        for (int i = 0; i < paymentRequests.length(); i++) {
+            if (paymentRequests.getJSONObject(i).getString("transaction_id").equalsIgnoreCase(transactionId)) {
+                return new JSONObject().put("success", false).put("message", "This transaction ID was already submitted");
+            }
+        }
+        ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS);
+        JSONObject payment = new JSONObject().put("user_id", deviceId).put("method_name", method.getString("method_name"))
+                .put("email", user(deviceId).getString("email")).put("transaction_id", transactionId)
+                .put("user_credential", request.getString("user_credential")).put("product_id", product.getString("product_id"))
+                .put("amount", product.getString("price"))
+                .put("days", ChronoUnit.DAYS.between(now, now.plus(planPeriod(product.getString("period")))))
+                .put("status", "pending").put("admin_note", "")
+                .put("created_at", now.toLocalDateTime().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+        paymentRequests.put(payment);
+        return new JSONObject().put("success", true).put("data", payment);
     }
 
     /** A PaymentIntent for one of the plans, at the plan's price, owned by the caller. */

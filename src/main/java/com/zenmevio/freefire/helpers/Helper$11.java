@@ -4,8 +4,9 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.Uy;
+import com.zenmevio.freefire.helper.ApiBuilder;
 
 class Helper$11 implements View.OnClickListener {
     final Helper this$0;
@@ -45,8 +46,8 @@ class Helper$11 implements View.OnClickListener {
         this.val$finalAlertDialog.dismiss();
         this.this$0.resetTotalConnection();
         Helper helper = this.this$0;
-        Uy.p(helper, "thanks_feedback", "Thanks for the feedback!", helper.context, 0);
+        Toast.makeText(helper.context, helper.getTranslatedText("thanks_feedback", "Thanks for the feedback!"), Toast.LENGTH_SHORT).show();
         // The rating is sent as text; for example, 4.5f becomes "4.5".
-        apiBuilder.getApiClient().b(apiBuilder.submitReview(this.this$0.getName(), email, this.this$0.getCity(), this.this$0.getCountry(), this.this$0.getIP(), this.this$0.getDeviceId(), reason, String.valueOf(this.val$ratingBar.getRating()))).f(new Helper$11$1(this));
+        apiBuilder.getApiClient().newCall(apiBuilder.submitReview(this.this$0.getName(), email, this.this$0.getCity(), this.this$0.getCountry(), this.this$0.getIP(), this.this$0.getDeviceId(), reason, String.valueOf(this.val$ratingBar.getRating()))).enqueue(new Helper$11$1(this));
     }
 }

@@ -112,6 +112,10 @@ public class Dashboard extends AppCompatActivity {
             startActivity(Intent.createChooser(share, getString(R.string.share_via)));
             return true;
         }
+        if (item.getItemId() == R.id.drawer_refund_policy) {
+            startActivity(new Intent(this, RefundPolicy.class));
+            return true;
+        }
         return onTabSelected(bottomNavigation.getMenu().findItem(item.getItemId() == R.id.drawer_subscription
                 ? R.id.tab_subscription : R.id.tab_home));
     }

@@ -24,6 +24,8 @@ import com.zenmevio.freefire.viewmodels.GlobalViewModel;
 
 import java.util.ArrayList;
 
+import unnamed.ManualPaymentInsetsListener;
+
 public class ManualPaymentHistory extends AppCompatActivity {
 
     public RecyclerView historyRecyclerView;
@@ -32,6 +34,12 @@ public class ManualPaymentHistory extends AppCompatActivity {
 
     public PaymentRequestAdapter historyAdapter;
     public GlobalViewModel viewModel;
+
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        return insets;
+    }
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -50,11 +58,7 @@ public class ManualPaymentHistory extends AppCompatActivity {
 
         ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(R.id.main),
-                (v, insets) -> {
-                    Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-                    v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-                    return insets;
-                }
+                new ManualPaymentInsetsListener()
         );
 
         // The app's shared GlobalViewModel, which holds the dashboard's payment requests.

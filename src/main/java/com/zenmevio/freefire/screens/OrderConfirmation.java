@@ -1,7 +1,9 @@
 package com.zenmevio.freefire.screens;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zenmevio.freefire.MainApplication;
 import com.zenmevio.freefire.R;
 import com.zenmevio.freefire.databinding.ActivityOrderConfirmationBinding;
+import com.zenmevio.freefire.models.ManualPaymentMethodsInstance;
 import com.zenmevio.freefire.models.StripeConfig;
 import com.zenmevio.freefire.network.DashboardApiHelper;
 import com.zenmevio.freefire.utils.Bridge;
@@ -16,6 +19,8 @@ import com.zenmevio.freefire.utils.JWTUtil;
 import com.zenmevio.freefire.utils.StripeHelper;
 import com.zenmevio.freefire.viewmodels.GlobalViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -23,6 +28,7 @@ import java.util.Locale;
  * product_duration, product_price). The card option (google_play) pays through StripeHelper
  * (extras product_usd, product_sku as the currency, product_id, product_day_count); a verified
  * payment has the backend check the subscription, and the dashboard it then loads turns premium on.
+ * Each manual payment method opens ManualPaymentSubmission with these extras and its method_id.
  */
 public class OrderConfirmation extends AppCompatActivity {
 
@@ -49,6 +55,16 @@ public class OrderConfirmation extends AppCompatActivity {
         binding.automaticPaymentMethod.setVisibility(cardPayments ? View.VISIBLE : View.GONE);
         binding.googlePlay.setVisibility(cardPayments ? View.VISIBLE : View.GONE);
         binding.googlePlay.setOnClickListener(this::payByCard);
+
+        List<ManualPaymentMethodsInstance> methods = viewModel.getManualPaymentMethods();
+        List<String> names = new ArrayList<>();
+        for (ManualPaymentMethodsInstance method : methods) names.add(method.getMethod_name());
+        binding.manualPaymentMethod.setVisibility(methods.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.listViewPaymentMethods.setVisibility(methods.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.listViewPaymentMethods.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        binding.listViewPaymentMethods.setOnItemClickListener((list, row, position, id) ->
+                startActivity(new Intent(this, ManualPaymentSubmission.class).putExtras(getIntent())
+                        .putExtra("method_id", methods.get(position).get_id())));
     }
 
     public final void payByCard(View view) {

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zenmevio.freefire.MainApplication;
 import com.zenmevio.freefire.models.GoogleBillingProduct;
+import com.zenmevio.freefire.models.ManualPaymentMethodsInstance;
 import com.zenmevio.freefire.models.PaymentRequest;
 import com.zenmevio.freefire.models.Server;
 import com.zenmevio.freefire.models.StripeConfig;
@@ -116,6 +117,8 @@ public class GlobalViewModel extends AndroidViewModel {
     public boolean premiumFlag = false;
     /** Card payments (OrderConfirmation): the dashboard config's "stripe" object. */
     public final StripeConfig stripeConfig = new StripeConfig();
+    /** Paying by hand (OrderConfirmation, ManualPaymentSubmission): the dashboard config's "manual_payment_methods". */
+    public final ArrayList<ManualPaymentMethodsInstance> manualPaymentMethods = new ArrayList<>();
 
     public final Storage storage;
     public final OkHttpClient httpClient;
@@ -206,6 +209,13 @@ public class GlobalViewModel extends AndroidViewModel {
                     stripeConfig.setEnabled(stripe.optBoolean("enabled", false));
                     stripeConfig.setPublishableKey(stripe.optString("publishable_key", ""));
                     stripeConfig.setMerchantName(stripe.optString("merchant_name", stripeConfig.getMerchantName()));
+                }
+                manualPaymentMethods.clear();
+                JSONArray methods = config.optJSONArray("manual_payment_methods");
+                for (int i = 0; methods != null && i < methods.length(); i++) {
+                    JSONObject m = methods.getJSONObject(i);
+                    manualPaymentMethods.add(new ManualPaymentMethodsInstance(m.optString("_id"), m.optString("method_name"),
+                            m.optString("img_link"), m.optString("credential"), m.optString("instruction")));
                 }
             }
             ArrayList<GoogleBillingProduct> products = new ArrayList<>();
@@ -544,4 +554,5 @@ public class GlobalViewModel extends AndroidViewModel {
     public LiveData<ArrayList<GoogleBillingProduct>> getGoogleBillingProducts() { return googleBillingProducts; }
     public LiveData<List<PaymentRequest>> getPaymentRequests() { return paymentRequests; }
     public StripeConfig getStripeConfig() { return stripeConfig; }
+    public List<ManualPaymentMethodsInstance> getManualPaymentMethods() { return manualPaymentMethods; }
 }

@@ -5,18 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.zenmevio.freefire.AppFlow;
 import com.zenmevio.freefire.MainApplication;
 import com.zenmevio.freefire.R;
+import com.zenmevio.freefire.models.PaymentRequest;
 import com.zenmevio.freefire.screens.Dashboard;
+import com.zenmevio.freefire.screens.ManualPaymentHistory;
+import com.zenmevio.freefire.screens.ManualPaymentSubmission;
 import com.zenmevio.freefire.screens.OrderConfirmation;
 import com.zenmevio.freefire.screens.PrivacyPolicy;
 import com.zenmevio.freefire.screens.TermsAndConditions;
@@ -31,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Subscription tab: the plans, their order screen and paying by card. */
+/** The Subscription tab: the plans, their order screen, paying by card or by hand, and the documents. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTabTest {
 
@@ -87,6 +92,50 @@ public class SubscriptionTabTest {
         assertEquals(PrivacyPolicy.class, AppFlow.next(dashboard).getClass());
         dashboard.findViewById(R.id.textViewTerms).performClick();
         assertEquals(TermsAndConditions.class, AppFlow.next(dashboard).getClass());
+        // The drawer's refund policy: its back button closes it.
+        ((NavigationView) dashboard.findViewById(R.id.navigation_view)).getMenu()
+                .performIdentifierAction(R.id.drawer_refund_policy, 0);
+        Activity refund = AppFlow.next(dashboard);
+        assertEquals(refund.getString(R.string.refund_policy_title), ((TextView) refund.findViewById(R.id.toolbar_title)).getText().toString());
+        refund.findViewById(R.id.btn_back).performClick();
+        assertTrue(refund.isFinishing());
+    }
+
+    /** Opens the order's first manual payment method and fills its form. */
+    private static ManualPaymentSubmission payManually(OrderConfirmation order, String account, String transactionId)
+            throws Exception {
+        order.binding.listViewPaymentMethods.performItemClick(null, 0, 0);
+        ManualPaymentSubmission submission = (ManualPaymentSubmission) AppFlow.next(order);
+        submission.binding.etUserCredential.setText(account);
+        submission.binding.etUserTrxId.setText(transactionId);
+        return submission;
+    }
+
+    @Test
+    public void aManualPaymentWaitsPendingInTheHistoryAndItsTransactionIdIsTakenOnce() throws Exception {
+        OrderConfirmation order = choosePlan(1);
+        ManualPaymentSubmission submission = payManually(order, "", "TX-1001");
+        assertEquals("Bank transfer", submission.binding.name.getText().toString());
+        submission.binding.btnSubmit.performClick();
+        assertEquals(submission.getString(R.string.required), String.valueOf(submission.binding.etUserCredential.getError()));
+
+        submission.binding.etUserCredential.setText("EE11 0000 0000");
+        submission.binding.btnSubmit.performClick();
+        assertTrue(AppFlow.await(submission::isFinishing, 10000));
+        ManualPaymentHistory history = (ManualPaymentHistory) AppFlow.next(submission);
+        assertTrue(AppFlow.await(() -> history.historyAdapter != null && history.historyAdapter.getItemCount() == 1, 10000));
+        PaymentRequest request = viewModel().getPaymentRequests().getValue().get(0);
+        assertEquals("TX-1001", request.getCurrency());
+        assertEquals("pending", request.getCancelUrl());
+        assertTrue(request.getQuantity() >= 28 && request.getQuantity() <= 31);
+        assertFalse(viewModel().checkPremiumUser());
+
+        ManualPaymentSubmission again = payManually(order, "EE11 0000 0000", "tx-1001");
+        again.binding.btnSubmit.performClick();
+        assertTrue(AppFlow.await(() -> again.getString(R.string.failed_to_submit, "This transaction ID was already submitted")
+                .equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(again.isFinishing());
+        assertTrue(again.binding.btnSubmit.isEnabled());
     }
 
     @Test
