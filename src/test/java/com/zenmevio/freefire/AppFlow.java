@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import unified.vpn.sdk.AFVpnService;
 import unified.vpn.sdk.DaemonsService;
+import unified.vpn.sdk.DependenciesInitializer;
 import unified.vpn.sdk.IpInfoFetcher;
 import unified.vpn.sdk.SdkConnectionProbe;
 import unified.vpn.sdk.UnifiedSdkInitProvider;
@@ -61,6 +62,9 @@ public final class AppFlow {
         mmkv.encode("hydra_country_codes", "DE");
         IpInfoFetcher.url = server.baseUrl() + "/ip";
         SdkConnectionProbe.source = server.baseUrl() + "/probe";
+        // On a device the services run in the ":vpn" process, which sets up its own SDK objects; here
+        // they share this process, so those objects are set up before DaemonsService's thread looks.
+        DependenciesInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication());
         bindService(AFVpnService.class);
         bindService(DaemonsService.class);
         Robolectric.setupContentProvider(UnifiedSdkInitProvider.class, "com.zenmevio.freefire.unified.sdk.init");
