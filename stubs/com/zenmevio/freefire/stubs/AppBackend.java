@@ -209,15 +209,8 @@ public class AppBackend {
      * price and days. A transaction id is taken once.
      */
     public synchronized JSONObject manualPayment(String deviceId, JSONObject request) throws JSONException {
-        JSONObject method = null;
-        JSONArray methods = config.getJSONArray("manual_payment_methods");
-        for (int i = 0; i < methods.length(); i++) {
-            if (methods.getJSONObject(i).getString("_id").equals(request.optString("method_id"))) method = methods.getJSONObject(i);
-        }
-        JSONObject product = null;
-        for (int i = 0; i < products.length(); i++) {
-            if (products.getJSONObject(i).getString("product_id").equals(request.optString("product_id"))) product = products.getJSONObject(i);
-        }
+        JSONObject method = find(config.getJSONArray("manual_payment_methods"), "_id", request.optString("method_id"));
+        JSONObject product = find(products, "product_id", request.optString("product_id"));
         String transactionId = request.optString("transaction_id").trim();
         if (method == null || product == null || transactionId.isEmpty() || request.optString("user_credential").trim().isEmpty()) {
             return new JSONObject().put("success", false).put("message", "Method, plan, account and transaction ID are required");
@@ -239,14 +232,18 @@ public class AppBackend {
         return new JSONObject().put("success", true).put("data", payment);
     }
 
+    /** The last item whose key holds this value; null if none does. */
+    public static JSONObject find(JSONArray items, String key, String value) throws JSONException {
+        JSONObject found = null;
+        for (int i = 0; i < items.length(); i++) {
+            if (items.getJSONObject(i).getString(key).equals(value)) found = items.getJSONObject(i);
+        }
+        return found;
+    }
+
     /** A PaymentIntent for one of the plans, at the plan's price, owned by the caller. */
     public synchronized JSONObject createIntent(String deviceId, JSONObject request) throws JSONException {
-        JSONObject product = null;
-        for (int i = 0; i < products.length(); i++) {
-            if (products.getJSONObject(i).getString("product_id").equals(request.optString("product_id"))) {
-                product = products.getJSONObject(i);
-            }
-        }
+        JSONObject product = find(products, "product_id", request.optString("product_id"));
         if (product == null) return new JSONObject().put("success", false).put("message", "Unknown plan");
         if (request.optLong("amount_cents", -1) != Math.round(product.getDouble("price_amount") * 100)
                 || !product.getString("currency").equalsIgnoreCase(request.optString("currency"))) {

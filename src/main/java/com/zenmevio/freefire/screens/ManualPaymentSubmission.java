@@ -21,7 +21,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -38,7 +37,6 @@ public class ManualPaymentSubmission extends AppCompatActivity {
     public ActivityManualPaymentBinding binding;
     public GlobalViewModel viewModel;
     public ManualPaymentMethodsInstance method;
-    public final OkHttpClient httpClient = new OkHttpClient();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +100,7 @@ public class ManualPaymentSubmission extends AppCompatActivity {
     }
 
     public final void send(Request request) {
-        try (Response response = httpClient.newCall(request).execute()) {
+        try (Response response = viewModel.getHttpClient().newCall(request).execute()) {
             JSONObject answer = new JSONObject(response.body().string());
             runOnUiThread(() -> {
                 if (response.isSuccessful()) submitted();
