@@ -136,6 +136,10 @@ public class SettingsScreensTest extends ProfileFlow {
         Intent restart = shadowOf(settings).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // The app's screens now speak Spanish.
+        Dashboard dashboard = AppFlow.start(Dashboard.class, new Intent());
+        AppFlow.await(() -> true, 50);
+        assertEquals("No protegido", ((TextView) dashboard.findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
@@ -186,6 +190,8 @@ public class SettingsScreensTest extends ProfileFlow {
         assertEquals("Chat", ((TextView) row.findViewById(R.id.app_name)).getText().toString());
         row.findViewById(R.id.itemRoot).performClick();
         assertTrue(viewModel().getSplitTunnelingApps().contains("com.example.chat"));
+        assertEquals(settings.getString(R.string.blocked),
+                ((TextView) adapter.getView(0, null, list).findViewById(R.id.blocked_status)).getText().toString());
         screen.findViewById(R.id.btn_close_search).performClick();
         assertEquals(2, adapter.getCount());
 

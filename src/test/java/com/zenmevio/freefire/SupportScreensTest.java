@@ -2,6 +2,7 @@ package com.zenmevio.freefire;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,10 @@ public class SupportScreensTest extends ProfileFlow {
         assertEquals(View.VISIBLE, chat.welcomeContainer.getVisibility());
         send(chat, "My connection drops every hour");
         assertEquals("conv-1", chat.conversationId);
+        // The user's row shows no typing dots.
+        chat.messageList.measure(0, 0);
+        chat.messageList.layout(0, 0, 1000, 2000);
+        assertFalse(chat.messageList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.loading_indicator).isShown());
         JSONArray stored = backend.conversations.get("conv-1").getJSONArray("messages");
         assertEquals(stored.getJSONObject(1).getString("content"), chat.messages.get(1).getContent());
 

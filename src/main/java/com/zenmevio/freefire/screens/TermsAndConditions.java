@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,7 +17,7 @@ import com.zenmevio.freefire.utils.LanguageHelper;
 import com.zenmevio.freefire.utils.StatusBarUtils;
 
 /**
- * Shows the terms screen. Only the back button is wired up.
+ * Shows the terms screen: its title and the back button.
  */
 public class TermsAndConditions extends AppCompatActivity {
 
@@ -33,6 +34,7 @@ public class TermsAndConditions extends AppCompatActivity {
             view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
             return windowInsets;
         });
+        ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.terms_condition);
         ((ImageView) findViewById(R.id.btn_back)).setOnClickListener((view) -> onBackClicked(view));
     }
 

@@ -91,7 +91,9 @@ public class SubscriptionTabTest {
         dashboard.findViewById(R.id.textViewPrivacyPolicy).performClick();
         assertEquals(PrivacyPolicy.class, AppFlow.next(dashboard).getClass());
         dashboard.findViewById(R.id.textViewTerms).performClick();
-        assertEquals(TermsAndConditions.class, AppFlow.next(dashboard).getClass());
+        Activity terms = AppFlow.next(dashboard);
+        assertEquals(TermsAndConditions.class, terms.getClass());
+        assertEquals(terms.getString(R.string.terms_condition), ((TextView) terms.findViewById(R.id.toolbar_title)).getText().toString());
         // The drawer's refund policy: its back button closes it.
         ((NavigationView) dashboard.findViewById(R.id.navigation_view)).getMenu()
                 .performIdentifierAction(R.id.drawer_refund_policy, 0);
