@@ -20,6 +20,7 @@ import com.zenmevio.freefire.databinding.PopupLayoutBinding;
 import com.zenmevio.freefire.screens.documents.AcceptPrivacyPolicy;
 import com.zenmevio.freefire.utils.GoogleMobileAdsConsentManager;
 import com.zenmevio.freefire.utils.Helper;
+import com.zenmevio.freefire.utils.IpInfoHelper;
 import com.zenmevio.freefire.viewmodels.GlobalViewModel;
 
 import unnamed.ConsentGatheringListener;
@@ -73,7 +74,24 @@ public class MainActivity extends AppCompatActivity {
 
     public final void loadDashboard() {
         viewModel.getIsDashboardLoaded().observe(this, new MainActivityObserver(this));
-        viewModel.loadDashboard();
+        // The dashboard request carries the user's country, city and IP: they are looked up first;
+        // without them it goes as it is.
+        new IpInfoHelper(viewModel.getHttpClient()).fetchIpInfo(new IpInfoHelper.IpInfoCallback() {
+            @Override
+            public void onSuccess(IpInfoHelper.IpInfo info) {
+                runOnUiThread(() -> {
+                    viewModel.userCountry.setValue(info.country);
+                    viewModel.userCity.setValue(info.city);
+                    viewModel.userIp.setValue(info.ip);
+                    viewModel.loadDashboard();
+                });
+            }
+
+            @Override
+            public void onFailure(String error) {
+                runOnUiThread(viewModel::loadDashboard);
+            }
+        });
     }
 
     /**

@@ -5,6 +5,7 @@ import android.net.VpnService
 import android.os.Bundle
 import android.os.IBinder
 import android.os.ParcelFileDescriptor
+import bolts.CancellationTokenSource
 import com.google.gson.Gson
 import java.util.concurrent.Executors
 
@@ -26,12 +27,14 @@ open class AFVpnService : VpnService(), UnifiedVpn, VpnTunFactory {
     }
     private lateinit var credentials: ServiceCredentials
     private lateinit var transport: VpnTransport
+    private lateinit var permissions: ServicePermissions
     private var lastCredentials: CredentialsResponse? = null
     private var pendingStart: CompletableCallback? = null
 
     override fun onCreate() {
         super.onCreate()
         credentials = ServiceCredentials(this, gson, router)
+        permissions = ServicePermissions(this)
         transport = HydraTransport(this, this, TransportErrorCollector())
         transport.addTransportCallback(object : VpnTransportCallback {
             override fun onVpnTransportConnected() {
@@ -66,7 +69,11 @@ open class AFVpnService : VpnService(), UnifiedVpn, VpnTunFactory {
 
     override fun update(notification: NotificationData) = Unit
 
-    /** Runs on the binder's executor: credentials, then the transport; the callback ends it. */
+    /**
+     * Runs on the binder's executor: the VPN permission (the system dialog, if the user has not
+     * allowed the app yet), then, back on the executor, credentials and the transport; the
+     * callback ends it.
+     */
     override fun start(request: VpnSessionRequest, alwaysOn: Boolean, callback: CompletableCallback) {
         if (!stateHolder.isIdleOrPaused() && stateHolder.state != VpnState.ERROR) {
             callback.error(WrongStateException("Wrong state to call start"))
@@ -74,6 +81,18 @@ open class AFVpnService : VpnService(), UnifiedVpn, VpnTunFactory {
         }
         stateHolder.startConnection()
         credentials.storeStartArguments(request)
+        setState(VpnState.CONNECTING_PERMISSIONS, null)
+        permissions.start(CancellationTokenSource().token).continueWith({ permission ->
+            when {
+                // Stopped while the dialog was open: stopVpn has already set the state.
+                permission.isCancelled -> callback.error(VpnException("VPN permission request cancelled"))
+                permission.isFaulted -> fail(VpnException.cast(permission.error), callback)
+                else -> connect(request, callback)
+            }
+        }, executor)
+    }
+
+    private fun connect(request: VpnSessionRequest, callback: CompletableCallback) {
         setState(VpnState.CONNECTING_CREDENTIALS, null)
         val load = credentials.loadCredentials(
             VpnCredentialsRequest.create(stateHolder.connectionAttemptId, request), false, null
@@ -109,6 +128,7 @@ open class AFVpnService : VpnService(), UnifiedVpn, VpnTunFactory {
     }
 
     override fun stopVpn(reason: String, callback: CompletableCallback, error: VpnException?) {
+        permissions.stop()
         stateHolder.stopConnection()
         if (!stateHolder.isIdleOrPaused()) transport.stopVpn()
         stateHolder.resetTimer()

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.navigation.NavigationView;
 import com.zenmevio.freefire.fragments.Home;
 import com.zenmevio.freefire.fragments.Location;
 import com.zenmevio.freefire.fragments.Profile;
@@ -73,6 +74,8 @@ public class StartFlowTest {
         // The dashboard came from the backend stand-in, which now knows this device.
         assertEquals(Boolean.TRUE, viewModel().getIsDashboardLoaded().getValue());
         assertEquals(1, backend.users.size());
+        // It carried the country that the IP lookup gave for this address.
+        assertEquals("Estonia", backend.users.values().iterator().next().getString("country"));
 
         privacy.findViewById(R.id.accepted).performClick();
         Dashboard dashboard = (Dashboard) AppFlow.next(privacy);
@@ -85,11 +88,19 @@ public class StartFlowTest {
             assertSame(tabs[i], shown.getClass());
             assertNotNull(shown.getView());
         }
+        // The drawer's Subscription item shows the tab and moves the bottom bar's mark to it.
+        ((NavigationView) dashboard.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.drawer_subscription, 0);
+        AppFlow.await(() -> true, 50);
+        assertSame(Subscription.class, dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+        assertEquals(R.id.tab_subscription, dashboard.bottomNavigation.getSelectedItemId());
     }
 
     @Test
     public void missingNotificationPermissionLeadsToPermissionScreen() throws Exception {
+        // Without an IP lookup the dashboard request goes without the user's country.
+        AppFlow.ipLookup.down.addAll(java.util.Arrays.asList(0, 1, 2));
         AcceptPrivacyPolicy privacy = launchToPrivacy();
+        assertEquals("", backend.users.values().iterator().next().getString("country"));
         privacy.findViewById(R.id.accepted).performClick();
         assertSame(Permission.class, AppFlow.next(privacy).getClass());
     }

@@ -2,8 +2,11 @@ package com.zenmevio.freefire;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,10 +15,12 @@ import android.widget.TextView;
 import com.zenmevio.freefire.fragments.Home;
 import com.zenmevio.freefire.models.Server;
 import com.zenmevio.freefire.screens.Dashboard;
+import com.zenmevio.freefire.screens.Settings;
 import com.zenmevio.freefire.utils.HydraVpnManager;
 
 import com.google.gson.Gson;
 
+import java.time.Year;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,7 +28,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
 
 import unified.vpn.sdk.AppPolicy;
 import unified.vpn.sdk.CompletableCallback;
@@ -32,6 +41,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import unified.vpn.sdk.PartnerApiException;
 import unified.vpn.sdk.SdkNotificationConfig;
+import unified.vpn.sdk.StartVPNServiceShadowActivity;
 import unified.vpn.sdk.UnifiedSdkGlobal;
 import unified.vpn.sdk.VpnCredentialsSerializer;
 import unified.vpn.sdk.VpnException;
@@ -45,9 +55,12 @@ public class VpnConnectTest {
     @Rule
     public final AppFlow.Backends backends = new AppFlow.Backends();
 
-    /** The Dashboard on Home with the first (free) location selected. */
+    private Dashboard dashboard;
+
+    /** The Dashboard on Home with the first (free) location selected and the VPN permission held. */
     private Home home() throws Exception {
-        Dashboard dashboard = AppFlow.start(Dashboard.class, new Intent());
+        ShadowVpnService.setPrepareResult(null);
+        dashboard = AppFlow.start(Dashboard.class, new Intent());
         assertTrue(AppFlow.await(() -> !AppFlow.viewModel().getServerList().getValue().isEmpty(), 20000));
         AppFlow.viewModel().setSelectedServer(AppFlow.viewModel().getServerList().getValue().get(0));
         return (Home) dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -74,6 +87,83 @@ public class VpnConnectTest {
         assertTrue(AppFlow.await(() -> state() == VpnState.IDLE, 20000));
         assertTrue(AppFlow.await(() -> home.getString(R.string.status_unprotected).contentEquals(status.getText()), 5000));
         assertFalse(home.connectSwitch.isChecked());
+    }
+
+    /** Without the VPN permission the start asks for it (the system dialog): cancelled, it fails; allowed, it connects. */
+    @Test
+    public void theStartAsksForTheVpnPermission() throws Exception {
+        Home home = home();
+        Intent dialog = new Intent("android.net.vpn.PREPARE");
+        ShadowVpnService.setPrepareResult(dialog);
+        home.connectSwitch.performClick();
+        Activity asking = permissionDialog(dialog);
+        shadowOf(asking).receiveResult(dialog, Activity.RESULT_CANCELED, null);
+        assertTrue(AppFlow.await(() -> !home.connectSwitch.isChecked() && ShadowToast.getTextOfLatestToast() != null, 20000));
+        assertEquals(home.getString(R.string.connection_failed) + ": VPN permission denied", ShadowToast.getTextOfLatestToast());
+
+        home.connectSwitch.performClick();
+        asking = permissionDialog(dialog);
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(asking).receiveResult(dialog, Activity.RESULT_OK, null);
+        assertTrue(AppFlow.await(() -> state() == VpnState.CONNECTED && home.connectSwitch.isChecked(), 20000));
+    }
+
+    /** The VPN service, waiting in CONNECTING_PERMISSIONS, has started the activity that shows the system dialog. */
+    private static Activity permissionDialog(Intent dialog) throws Exception {
+        assertTrue(AppFlow.await(() -> state() == VpnState.CONNECTING_PERMISSIONS, 20000));
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity asking = Robolectric.buildActivity(StartVPNServiceShadowActivity.class, asked).setup().get();
+        assertSame(dialog, shadowOf(asking).getNextStartedActivityForResult().intent);
+        return asking;
+    }
+
+    /** A location that the VPN backend moved to another protocol: the switch goes off with the failure shown. */
+    @Test
+    public void aLocationNoLongerServedShowsTheFailure() throws Exception {
+        Home home = home();
+        backends.vpn.addLocation("US-California", "openvpn-tcp", "US");
+        home.connectSwitch.performClick();
+        assertTrue(AppFlow.await(() -> !home.connectSwitch.isChecked() && ShadowToast.getTextOfLatestToast() != null, 20000));
+        assertEquals(home.getString(R.string.connection_failed) + ": SERVER_UNAVAILABLE", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Back on Home from another tab, the running connection shows, with its time, and the switch stops it. */
+    @Test
+    public void homeAfterAnotherTabShowsTheConnection() throws Exception {
+        Home first = home();
+        first.connectSwitch.performClick();
+        assertTrue(AppFlow.await(() -> state() == VpnState.CONNECTED && first.connectSwitch.isChecked(), 20000));
+        Thread.sleep(2100);
+        dashboard.selectTab(1);
+        dashboard.selectTab(0);
+        AppFlow.await(() -> true, 50);
+        Home home = (Home) dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(AppFlow.await(() -> home.connectSwitch.isChecked() && !"00:00:00".contentEquals(home.timerText.getText()), 5000));
+        assertEquals(home.getString(R.string.status_protected), home.statusText.getText().toString());
+        home.connectSwitch.performClick();
+        assertTrue(AppFlow.await(() -> state() == VpnState.IDLE && !home.connectSwitch.isChecked(), 20000));
+    }
+
+    /** Remember server and Connect on startup (Settings, premium): the next start selects the server and connects. */
+    @Test
+    public void theNextStartConnectsToTheRememberedServer() throws Exception {
+        home();
+        backends.app.setPremium(AppFlow.viewModel().getDeviceId().getValue(), (Year.now().getValue() + 1) + "-01-01T00:00:00Z",
+                "google_play", "yearly_premium");
+        AppFlow.viewModel().loadDashboard();
+        assertTrue(AppFlow.await(AppFlow.viewModel()::checkPremiumUser, 10000));
+        Settings settings = AppFlow.start(Settings.class, new Intent());
+        settings.binding.switchRememberServer.performClick();
+        settings.binding.switchStartupConnection.performClick();
+        Server chosen = AppFlow.viewModel().getServerList().getValue().get(1);
+        AppFlow.viewModel().setSelectedServer(chosen);
+
+        // The next start: a new view model reads what the last run stored.
+        ((MainApplication) RuntimeEnvironment.getApplication()).getViewModelStore().clear();
+        Dashboard next = AppFlow.start(Dashboard.class, new Intent());
+        Home home = (Home) next.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(AppFlow.await(() -> state() == VpnState.CONNECTED && home.connectSwitch.isChecked(), 20000));
+        assertEquals(chosen.getDisplayName(), home.serverName.getText().toString());
     }
 
     /** A stop that does not come from Home's switch reaches Home through the SDK's state listener. */

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.zenmevio.freefire.views.CupertinoSwitch;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import unified.vpn.sdk.Callback;
 import unified.vpn.sdk.CompletableCallback;
 import unified.vpn.sdk.VpnException;
 import unified.vpn.sdk.VpnState;
@@ -52,16 +54,22 @@ public class Home extends Fragment {
     public TextView timerText;
     public View premiumButton;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The token of the timer's callbacks, the only ones showState removes. */
+    public final Object timer = new Object();
     public long connectedSince = 0;
-    /** The SDK's state: a connection that ends elsewhere (stopped, revoked, failed) shows here too. */
+    /**
+     * The SDK's state, which it also gives when the listener is added (the view is made): a
+     * connection that ends elsewhere (stopped, revoked, failed) shows here too, and one that runs
+     * while another tab was shown.
+     */
     public final VpnStateListener stateListener = new VpnStateListener() {
         @Override
         public void vpnStateChanged(@NonNull VpnState state) {
-            if (state == VpnState.IDLE || state == VpnState.ERROR) {
-                handler.post(() -> {
-                    if (connectSwitch != null && connectSwitch.isChecked()) showState(false);
-                });
-            }
+            handler.post(() -> {
+                if (connectSwitch == null) return;
+                if ((state == VpnState.IDLE || state == VpnState.ERROR) && connectSwitch.isChecked()) showState(false);
+                if (state == VpnState.CONNECTED && !connectSwitch.isChecked()) showState(true);
+            });
         }
 
         @Override
@@ -109,6 +117,14 @@ public class Home extends Fragment {
 
     public static void invokeHandleServerSelected(Home home, Server server) {
         home.serverName.setText(server != null ? server.getDisplayName() : home.getString(R.string.select_server));
+        // Connect on startup: once, for the server remembered from the last run.
+        if (server != null && home.viewModel.connectAtStartup) {
+            home.viewModel.connectAtStartup = false;
+            if (!home.connectSwitch.isChecked()) {
+                home.connectSwitch.setChecked(true);
+                home.connect(home.connectSwitch);
+            }
+        }
     }
 
     public static void invokeSwitchToggle(Home home, CupertinoSwitch toggle, boolean checked) {
@@ -172,17 +188,28 @@ public class Home extends Fragment {
         if (connectSwitch == null) return;
         connectSwitch.setChecked(connected);
         statusText.setText(connected ? R.string.status_protected : R.string.status_unprotected);
-        handler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(timer);
         if (connected) {
-            connectedSince = System.currentTimeMillis();
-            tick();
+            // The SDK's start time, which outlives this tab.
+            HydraVpnManager.getInstance().sdk.getVpn().getStartTimestamp(new Callback<Long>() {
+                @Override
+                public void success(@NonNull Long since) {
+                    if (!connectSwitch.isChecked()) return;
+                    connectedSince = since > 0 ? since : System.currentTimeMillis();
+                    tick();
+                }
+
+                @Override
+                public void failure(@NonNull VpnException e) {
+                }
+            });
         } else {
             timerText.setText("00:00:00");
         }
     }
 
     public final void tick() {
-        handler.post(new HomeTimeRunnable(this, connectedSince, System.currentTimeMillis()));
+        handler.postAtTime(new HomeTimeRunnable(this, connectedSince, System.currentTimeMillis()), timer, SystemClock.uptimeMillis());
     }
 
     /** One timer tick: shows the time connected, in the app and in the VPN notification. */
@@ -192,7 +219,7 @@ public class Home extends Fragment {
         String text = String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, (seconds / 60) % 60, seconds % 60);
         home.timerText.setText(text);
         HydraVpnManager.getInstance().updateNotification(text);
-        home.handler.postDelayed(home::tick, 1000);
+        home.handler.postAtTime(home::tick, home.timer, SystemClock.uptimeMillis() + 1000);
     }
 
     public final void showBuyPremiumDialog() {

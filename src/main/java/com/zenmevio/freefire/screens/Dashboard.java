@@ -116,8 +116,8 @@ public class Dashboard extends AppCompatActivity {
             startActivity(new Intent(this, RefundPolicy.class));
             return true;
         }
-        return onTabSelected(bottomNavigation.getMenu().findItem(item.getItemId() == R.id.drawer_subscription
-                ? R.id.tab_subscription : R.id.tab_home));
+        selectTab(item.getItemId() == R.id.drawer_subscription ? 4 : 0);
+        return true;
     }
 
     public final void showTab(int tab) {

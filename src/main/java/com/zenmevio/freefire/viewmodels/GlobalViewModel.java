@@ -102,6 +102,8 @@ public class GlobalViewModel extends AndroidViewModel {
 
     public final MutableLiveData<ArrayList<Server>> serverList = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<Server> selectedServer = new MutableLiveData<>();
+    /** Set when the server remembered from the last run is selected with Connect on startup on; Home connects once. */
+    public boolean connectAtStartup = false;
     public final MutableLiveData<String> serverListError = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<GoogleBillingProduct>> googleBillingProducts = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<List<PaymentRequest>> paymentRequests = new MutableLiveData<>(new ArrayList<>());
@@ -496,6 +498,7 @@ public class GlobalViewModel extends AndroidViewModel {
             @Override
             public void onServers(ArrayList<Server> servers) {
                 setServerList(servers);
+                selectRememberedServer(servers);
             }
 
             @Override
@@ -507,6 +510,22 @@ public class GlobalViewModel extends AndroidViewModel {
 
     public void setSelectedServer(Server server) {
         selectedServer.setValue(server);
+        if (server != null && Boolean.TRUE.equals(isRememberServer.getValue())) {
+            storage.putString2("remembered_server", server.getName());
+        }
+    }
+
+    /** With Remember server on, the server chosen in the last run is selected at the start. */
+    public void selectRememberedServer(ArrayList<Server> servers) {
+        if (!Boolean.TRUE.equals(isRememberServer.getValue()) || selectedServer.getValue() != null) return;
+        String id = storage.getString("remembered_server", "");
+        for (Server server : servers) {
+            if (server.getName().equals(id)) {
+                connectAtStartup = Boolean.TRUE.equals(isStartupConnection.getValue());
+                selectedServer.postValue(server);
+                return;
+            }
+        }
     }
 
     // ------------------------------------------------------------------ LiveData getters
