@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -110,10 +111,13 @@ public class VpnConnectTest {
 
     /** The VPN service, waiting in CONNECTING_PERMISSIONS, has started the activity that shows the system dialog. */
     private static Activity permissionDialog(Intent dialog) throws Exception {
-        assertTrue(AppFlow.await(() -> state() == VpnState.CONNECTING_PERMISSIONS, 20000));
-        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertTrue(AppFlow.await(() -> app.peekNextStartedActivity() != null, 20000));
+        assertTrue(AppFlow.await(() -> state() == VpnState.CONNECTING_PERMISSIONS, 5000));
+        Intent asked = app.getNextStartedActivity();
         Activity asking = Robolectric.buildActivity(StartVPNServiceShadowActivity.class, asked).setup().get();
         assertSame(dialog, shadowOf(asking).getNextStartedActivityForResult().intent);
+        app.clearNextStartedActivities();
         return asking;
     }
 
