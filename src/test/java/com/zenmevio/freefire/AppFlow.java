@@ -92,6 +92,12 @@ public final class AppFlow {
         }
     }
 
+    /** Makes this device's user premium until next year (what a verified payment does on the backend). */
+    public static void premiumUntilNextYear(AppBackend backend) throws Exception {
+        backend.setPremium(viewModel().getDeviceId().getValue(), (java.time.Year.now().getValue() + 1) + "-01-01T00:00:00Z",
+                "google_play", "yearly_premium");
+    }
+
     /** The app-scoped view model. */
     public static GlobalViewModel viewModel() {
         return ((MainApplication) RuntimeEnvironment.getApplication()).getViewModel(GlobalViewModel.class);

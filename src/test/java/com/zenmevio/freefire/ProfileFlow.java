@@ -35,8 +35,7 @@ public abstract class ProfileFlow {
 
     /** Makes this device's user premium until next year (what a verified payment does on the backend). */
     void premiumUntilNextYear() throws Exception {
-        backend.setPremium(viewModel().getDeviceId().getValue(), (java.time.Year.now().getValue() + 1) + "-01-01T00:00:00Z",
-                "google_play", "yearly_premium");
+        AppFlow.premiumUntilNextYear(backend);
     }
 
     /** Loads the dashboard data as the splash does, builds the Dashboard and selects the Profile tab. */

@@ -20,7 +20,6 @@ import com.zenmevio.freefire.utils.HydraVpnManager;
 
 import com.google.gson.Gson;
 
-import java.time.Year;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -152,8 +151,7 @@ public class VpnConnectTest {
     @Test
     public void theNextStartConnectsToTheRememberedServer() throws Exception {
         home();
-        backends.app.setPremium(AppFlow.viewModel().getDeviceId().getValue(), (Year.now().getValue() + 1) + "-01-01T00:00:00Z",
-                "google_play", "yearly_premium");
+        AppFlow.premiumUntilNextYear(backends.app);
         AppFlow.viewModel().loadDashboard();
         assertTrue(AppFlow.await(AppFlow.viewModel()::checkPremiumUser, 10000));
         Settings settings = AppFlow.start(Settings.class, new Intent());
