@@ -54,14 +54,14 @@ public abstract class zaa implements IInterface {
     }
 
     /**
-     * Sends a one way request with transaction code 1. This will not wait for a reply. The request
-     * parcel will be recycled.
+     * Sends a one way request with the given transaction code. This will not wait for a reply. The
+     * request parcel will be recycled.
      */
     public final void i(int code, Parcel in) throws RemoteException {
         try {
             // The last argument 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed and the
             // call does not wait.
-            final__2.transact(1, in, null, 1);
+            final__2.transact(code, in, null, 1);
         } finally {
             in.recycle();
         }
