@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +32,7 @@ implements Runnable {
             return;
         }
         String rawParams = this.default_;
-        String lowerAction = action.toLowerCase();
+        String lowerAction = action.toLowerCase(Locale.ROOT);
         JSONObject params;
         // Null or empty params become an empty object. Malformed JSON drops the action without
         // calling any handler.
@@ -64,6 +65,8 @@ implements Runnable {
                 executionException.getCause();
             }
             catch (InterruptedException interruptedException) {
+                Thread.currentThread().interrupt();
+                break;
             }
         }
     }
