@@ -176,6 +176,7 @@ public class CustomDialogHelper {
         // as long as it runs.
         _u6dfu6dfu6e1u6e0u6e2u6e3.ۦۢۨ۠(animator, (ValueAnimator.AnimatorUpdateListener) animation -> _u6e8u6e7u6e2u6e4._ۣۤۡ(downloadBtn, u6e6u6e0u6dfu6df._۟ۤ۠ۡۧ((Integer) _u6dfu6e5u6e8u6e7._۠ۨۦ۠(animation))));
         _u6dfu6e7u6e6u6e8u6e7._۟ۧۦۤۡ(animator);
+        dialog.setOnDismissListener(d -> animator.cancel());
 
         // The Intent is built and passed on before the dialog call. A failure thrown while
         // starting it would leave the dialog open.
