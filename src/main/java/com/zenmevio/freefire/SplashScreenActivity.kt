@@ -153,7 +153,7 @@ class SplashScreenActivity : BaseActivity() {
         }
 
         viewModel.generalSettingsResponse.observe(this) { resource ->
-            if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 when (resource) {
                     is Resource.Error -> resource.message?.let { message ->
                         if (message.contains("You don't have internet connection.")) showNoInternetPopup()
