@@ -150,6 +150,7 @@ public class ServerListAdapter extends RecyclerView.Adapter<ServerListAdapter.Vi
         if (ping < 50) pingColor = ContextCompat.getColor(holder.itemView.getContext(), R.color.green);
         else if (ping < 150) pingColor = ContextCompat.getColor(holder.itemView.getContext(), R.color.orange);
         else pingColor = ContextCompat.getColor(holder.itemView.getContext(), R.color.red);
+        holder.pingText.setTextColor(pingColor);
 
         // === PREMIUM/LOCK DISPLAY ===
         // Determine if server is premium (need status to check lock icon and lock behavior)
