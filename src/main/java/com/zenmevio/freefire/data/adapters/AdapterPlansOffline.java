@@ -73,9 +73,9 @@ public final class AdapterPlansOffline extends RecyclerView.Adapter<AdapterPlans
         ImageView image = binding.image;
         String baseUrl = Api.Companion.getBaseUrl();
         List<String> attachments = data.getAttachments();
-        // Only the first attachment is used. When the attachments list is null, the text "null" is
+        // Only the first attachment is used. When the attachments list is null or empty, the text "null" is
         // appended to the base URL as the path.
-        String url = baseUrl + (attachments != null ? CollectionsKt.first(attachments) : null);
+        String url = baseUrl + (attachments != null ? CollectionsKt.firstOrNull(attachments) : null);
         ImageLoader imageLoader = Coil.imageLoader(image.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
         builder.data(url);
