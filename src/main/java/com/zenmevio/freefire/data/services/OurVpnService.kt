@@ -138,7 +138,7 @@ class OurVpnService : Service() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel is recreated with the same ID on every call. Repeated creation with an
             // existing ID does not change its importance.
-            var importance = NotificationManager.IMPORTANCE_NONE
+            var importance = NotificationManager.IMPORTANCE_LOW
             val mChannel =
                 NotificationChannel(CHANNEL_ID, getString(R.string.app_name), importance)
             mChannel.description = ""
@@ -208,6 +208,12 @@ class OurVpnService : Service() {
         return myBinder
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        timer.cancel()
+        super.onDestroy()
+    }
+
     fun setWireguardConfig(tunnel:Tunnel, backend: GoBackend)
     {
         this.tunnel = tunnel
@@ -221,6 +227,8 @@ class OurVpnService : Service() {
         // Resetting the start time makes the duration count from this connection, before the first
         // tick is posted.
         connectedTime = Calendar.getInstance().timeInMillis
+        mStartRX = TrafficStats.getTotalRxBytes()
+        mStartTX = TrafficStats.getTotalTxBytes()
         handler.post(runnable)
         whenTime = System.currentTimeMillis()
         showNotification()
