@@ -128,8 +128,7 @@ class ExploreViewModel(val repository: ExploreRepository) : ViewModel() {
                 val `in` = BufferedReader(InputStreamReader(url.openStream()))
                 // Only the first line of the response body is kept. readLine returns null when the
                 // body is empty, and that null is published the same way as a failure.
-                ipAddress = `in`.readLine()
-                `in`.close()
+                ipAddress = `in`.use { it.readLine() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
