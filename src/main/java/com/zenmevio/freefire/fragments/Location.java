@@ -487,7 +487,7 @@ public class Location extends Fragment {
         countryFlag.setVisibility(View.VISIBLE);
         // Codes are lowercased before the flag lookup, so "US" and "us" give the same flag.
         countryFlag.setImageDrawable(
-                Helper.getFlagDrawable(this.countryCode.toLowerCase(), requireContext())
+                Helper.getFlagDrawable(this.countryCode.toLowerCase(Locale.ROOT), requireContext())
         );
     }
 
