@@ -146,6 +146,25 @@ public class ProfileTabTest extends ProfileFlow {
     }
 
     @Test
+    public void leavingTheTabBeforeTheRequestIsAnsweredKeepsTheAppRunning() throws Exception {
+        premiumUntilNextYear();
+        Profile profile = openProfile();
+        Dashboard dashboard = (Dashboard) profile.requireActivity();
+        profile.requireView().findViewById(R.id.request_server_button).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_country)).setText("Germany");
+        form.findViewById(R.id.btn_submit).performClick();
+        form.findViewById(R.id.btn_close).performClick();
+        dashboard.selectTab(0);
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(profile.isAdded());
+        // The answer reaches a Profile that has left its screen.
+        assertTrue(AppFlow.await(() -> backend.feedback.size() == 1, 10000));
+        AppFlow.await(() -> false, 1000);
+        assertFalse(dashboard.isFinishing());
+    }
+
+    @Test
     public void freeUserIsOfferedThePlansInsteadOfTheRequestForm() throws Exception {
         Profile profile = openProfile();
         Dashboard dashboard = (Dashboard) profile.requireActivity();

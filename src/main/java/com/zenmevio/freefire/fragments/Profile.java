@@ -203,6 +203,9 @@ public class Profile extends Fragment {
     public void onDestroyView() {
         // The banner and pending retries are cleared while the view and its container still exist.
         clearBannerAd();
+        if (editProfileDialog != null && editProfileDialog.isShowing()) {
+            editProfileDialog.dismiss();
+        }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -954,7 +957,7 @@ public class Profile extends Fragment {
                     // Reset button state
                     btnUpdate.setEnabled(true);
                     if (btnUpdateText != null) {
-                        btnUpdateText.setText(getString(2131887441));
+                        btnUpdateText.setText(btnUpdateText.getContext().getString(2131887441));
                     }
                     if (btnUpdateProgress != null) {
                         btnUpdateProgress.setVisibility(View.GONE);
@@ -980,7 +983,7 @@ public class Profile extends Fragment {
                     // Reset button state
                     btnUpdate.setEnabled(true);
                     if (btnUpdateText != null) {
-                        btnUpdateText.setText(getString(2131887441));
+                        btnUpdateText.setText(btnUpdateText.getContext().getString(2131887441));
                     }
                     if (btnUpdateProgress != null) {
                         btnUpdateProgress.setVisibility(View.GONE);
@@ -1080,14 +1083,20 @@ public class Profile extends Fragment {
             new GlobalViewModel.FeedbackCallback() {
                 @Override
                 public void onSuccess(String msg) {
-                    requireActivity().runOnUiThread(() -> {
+                    FragmentActivity act = getActivity();
+                    if (act == null) return;
+                    act.runOnUiThread(() -> {
                         dialog.dismiss();
+                        if (!isAdded()) return;
                         showAutoDismissFeedback();
                     });
                 }
                 @Override
                 public void onError(String msg) {
-                    requireActivity().runOnUiThread(() -> {
+                    FragmentActivity act = getActivity();
+                    if (act == null) return;
+                    act.runOnUiThread(() -> {
+                        if (!isAdded()) return;
                         btnSubmit.setEnabled(true);
                         btnSubmit.setText(getString(2131887386));
                         Toast.makeText(requireContext(), getString(2131886392, msg), Toast.LENGTH_SHORT).show();
