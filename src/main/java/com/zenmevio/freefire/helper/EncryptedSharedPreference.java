@@ -76,9 +76,9 @@ public class EncryptedSharedPreference {
     }
 
     public <T> void saveArraylist(final String key, final ArrayList<T> list) {
-        // The list is serialized when the task runs, not now, so changes made to it before then
-        // are stored.
-        executorService.execute(() -> storeArraylist(list, key));
+        // The list is copied now, so changes made to it after this call are not stored.
+        final ArrayList<T> snapshot = list == null ? null : new ArrayList<>(list);
+        executorService.execute(() -> storeArraylist(snapshot, key));
     }
 
     public void remove(final String key) {
