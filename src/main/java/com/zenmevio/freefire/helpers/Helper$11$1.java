@@ -9,7 +9,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Both callbacks are empty, so success and failure of the review submission have no visible
+ * Neither callback acts on the result, so success and failure of the review submission have no visible
  * effect.
  */
 class Helper$11$1 implements Callback {
@@ -23,5 +23,6 @@ class Helper$11$1 implements Callback {
     }
 
     public void onResponse(@NonNull Call call, @NonNull Response response) {
+        response.close();
     }
 }
