@@ -50,6 +50,8 @@ public class AppBackend {
     /** Manual payment requests as received, oldest first; each waits, pending, for a person to check it. */
     public final JSONArray paymentRequests = new JSONArray();
     public HttpServer server;
+    /** While down, every request gets 503, as a server under maintenance answers. */
+    public volatile boolean down;
 
     public AppBackend(String secret) {
         this.secret = secret;
@@ -152,6 +154,10 @@ public class AppBackend {
     public final void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         try {
+            if (down) {
+                sendJson(exchange, 503, new JSONObject().put("success", false).put("message", "Service unavailable"));
+                return;
+            }
             if (path.equals("/privacy-policy")) {
                 send(exchange, 200, "text/html", "<html><body><h1>Privacy policy</h1></body></html>");
                 return;

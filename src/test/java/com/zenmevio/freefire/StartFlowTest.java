@@ -96,6 +96,17 @@ public class StartFlowTest {
     }
 
     @Test
+    public void aServerErrorAtTheNextStartShowsTheLastDashboard() throws Exception {
+        launchToPrivacy();
+        assertEquals("Estonia", viewModel().getCountry().getValue());
+        backend.down = true;
+        ((MainApplication) RuntimeEnvironment.getApplication()).getViewModelStore().clear();
+        launchToPrivacy();
+        assertEquals(Boolean.TRUE, viewModel().getIsDashboardLoaded().getValue());
+        assertEquals("Estonia", viewModel().getCountry().getValue());
+    }
+
+    @Test
     public void missingNotificationPermissionLeadsToPermissionScreen() throws Exception {
         // Without an IP lookup the dashboard request goes without the user's country.
         AppFlow.ipLookup.down.addAll(java.util.Arrays.asList(0, 1, 2));

@@ -266,9 +266,10 @@ public class DashboardApiHelper {
 
     Request request = requestBuilder.build();
 
-    // The body is returned for any status code. Non-2xx bodies pass the interceptor without
-    // decryption.
+    // The body is returned only for 2xx status codes; other codes throw. Non-2xx bodies pass the
+    // interceptor without decryption.
     try (Response response = httpClient.newCall(request).execute()) {
+      if (!response.isSuccessful()) throw new Exception("Dashboard request failed: " + response.code());
       if (response.body() == null) throw new Exception("Response body is null");
       return response.body().string();
     }
