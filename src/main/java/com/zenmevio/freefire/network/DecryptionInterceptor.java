@@ -36,7 +36,7 @@ public class DecryptionInterceptor implements Interceptor {
       final String encryptedBody = response.body().string();
 
       if (encryptedBody == null || encryptedBody.isEmpty()) {
-        return response;
+        return response.newBuilder().body(ResponseBody.create("", response.body().contentType())).build();
       }
 
       final String decryptedBody = ApiResponseDecryptor.decryptResponse(encryptedBody);
