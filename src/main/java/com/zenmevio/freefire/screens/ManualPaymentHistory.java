@@ -97,7 +97,7 @@ public class ManualPaymentHistory extends AppCompatActivity {
                 // last; for example "b" comes before "a". Sorting a copy leaves the observed
                 // list's order untouched.
                 sortedList.sort((a, b) -> {
-                    if (a.getDescription() == null) return 1;
+                    if (a.getDescription() == null) return b.getDescription() == null ? 0 : 1;
                     if (b.getDescription() == null) return -1;
                     return b.getDescription().compareTo(a.getDescription());
                 });
