@@ -348,7 +348,7 @@ public class SplitTunneling extends AppCompatActivity {
      * rest still load.
      */
     public final void loadInstalledApps() {
-        allApps = new ArrayList<>();
+        List loaded = new ArrayList<>();
         PackageManager pm = getPackageManager();
         List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
 
@@ -386,16 +386,19 @@ public class SplitTunneling extends AppCompatActivity {
                     appModel.setSelected(true);
                 }
 
-                allApps.add(appModel);
+                loaded.add(appModel);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        Collections.sort(allApps, new AppInfoComparator());
+        Collections.sort(loaded, new AppInfoComparator());
 
-        // The adapter and the views must be set up on the UI thread.
-        runOnUiThread(() -> onAppsLoaded());
+        // The list is published, and the adapter and the views are set up, on the UI thread.
+        runOnUiThread(() -> {
+            allApps = loaded;
+            onAppsLoaded();
+        });
     }
 
     public final void onAppsLoaded() {
