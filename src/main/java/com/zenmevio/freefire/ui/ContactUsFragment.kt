@@ -65,6 +65,7 @@ class ContactUsFragment : Fragment() {
         if (args.isReport) {
             binding!!.subjectSpinner.setText(defaultSubject)
             subjectIndex = 2
+            binding!!.layoutLoading.visibility = View.GONE
         }
 
         if (args.isReport.not()) {
@@ -75,7 +76,7 @@ class ContactUsFragment : Fragment() {
         // The name field is filled only when a first name is present. A missing last name leaves
         // "First " with a trailing space.
         userProfile?.get("first_name")?.asString?.let {
-            binding!!.nameEt.setText("$it ${userProfile.get("last_name").asString ?: ""}")
+            binding!!.nameEt.setText("$it ${userProfile.get("last_name")?.asString ?: ""}")
         }
         // The email field is left empty when there is no decoded token or no email in it.
         binding!!.mailEt.setText(userProfile?.get("email")?.asString ?: "")
