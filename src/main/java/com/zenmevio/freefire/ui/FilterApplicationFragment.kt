@@ -54,9 +54,10 @@ class FilterApplicationFragment : Fragment() {
         binding!!.progressBar.visibility = View.VISIBLE
         // This scope is not tied to the view lifecycle, so the result may arrive after the view is
         // destroyed.
+        val packageManager = requireContext().packageManager
         CoroutineScope(Dispatchers.IO).launch {
             // Reads the installed applications off the main thread, then shows the result
-            val installedApps = requireContext().packageManager.getInstalledApplications(0)
+            val installedApps = packageManager.getInstalledApplications(0)
             withContext(Dispatchers.Main) {
                 // The null check skips the update when the view has already been torn down.
                 binding?.let { binding ->
