@@ -83,7 +83,8 @@ class ProfileFragment : Fragment() {
             exploreViewModel.logout()
         }
         // LiveData gives its latest value to each new observer, so a state left from an earlier
-        // logout is handled again when the view is recreated.
+        // logout is delivered again when the view is recreated. A success left over is ignored.
+        val previousLogoutResponse = exploreViewModel.logoutResponse.value
         exploreViewModel.logoutResponse.observe(viewLifecycleOwner, Observer { response ->
             when(response) {
                 is Resource.Loading -> {
@@ -100,6 +101,7 @@ class ProfileFragment : Fragment() {
                     toast(response.message.toString())
                 }
                 is Resource.Success -> {
+                    if (response === previousLogoutResponse) return@Observer
                     val progress = binding.btnLogout.getChildAt(0) as ProgressBar
                     progress(progress, false)
                     // Clear the stored session before the visibility checks below, because they
