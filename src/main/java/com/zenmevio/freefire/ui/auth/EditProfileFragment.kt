@@ -108,19 +108,19 @@ class EditProfileFragment : Fragment() {
         // Each field is filled only when its lookup gives a non-null value. Otherwise the field
         // keeps its layout default.
         currentProfile?.let { profile ->
-            profile.get("first_name")?.asString?.let {
+            profile.get("first_name")?.takeIf { !it.isJsonNull }?.asString?.let {
                 binding.firstNameEt.setText(it)
             }
 
-            profile.get("last_name")?.asString?.let {
+            profile.get("last_name")?.takeIf { !it.isJsonNull }?.asString?.let {
                 binding.lastnameEt.setText(it)
             }
 
-            profile.get("phone")?.asString?.let {
+            profile.get("phone")?.takeIf { !it.isJsonNull }?.asString?.let {
                 binding.phoneEt.setText(it)
             }
 
-            profile.get("avatar")?.asString?.let {
+            profile.get("avatar")?.takeIf { !it.isJsonNull }?.asString?.let {
                 binding.profileImage.load(it) {
                     placeholder(R.drawable.profile_placeholder)
                     error(R.drawable.profile_placeholder)
