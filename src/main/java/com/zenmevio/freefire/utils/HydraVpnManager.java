@@ -142,6 +142,7 @@ public class HydraVpnManager {
             // Immediately attempt authentication
             login2(null);
         } catch (Exception e) {
+            Log.e("HydraVpnManager", "SDK init failed", e);
         }
     }
 
@@ -406,6 +407,7 @@ public class HydraVpnManager {
             // Issue login to connect sdk to backend locations
             login2(null);
         } catch (Exception e) {
+            Log.e("HydraVpnManager", "Session restore failed", e);
         }
     }
 
