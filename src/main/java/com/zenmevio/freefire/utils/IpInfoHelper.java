@@ -106,6 +106,7 @@ public class IpInfoHelper {
 
             @Override
             public void onResponse(Call call, Response response) {
+                IpInfo success = null;
                 // try-with-resources closes the body on every path, including before falling
                 // through to the next provider.
                 try (ResponseBody body = response.body()) {
@@ -121,12 +122,15 @@ public class IpInfoHelper {
                     // A parse that yields no IP counts as a failure, so a provider answering with
                     // an error object still falls through to the next one.
                     if (result != null && !result.ip.isEmpty()) {
-                        callback.onSuccess(result);
+                        success = result;
                     } else {
                         tryProvider(index + 1, callback);
                     }
                 } catch (Exception e) {
                     tryProvider(index + 1, callback);
+                }
+                if (success != null) {
+                    callback.onSuccess(success);
                 }
             }
         });
