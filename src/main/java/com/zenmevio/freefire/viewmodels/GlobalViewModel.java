@@ -375,7 +375,8 @@ public class GlobalViewModel extends AndroidViewModel {
                 try (Response response = httpClient.newCall(request).execute()) {
                     String text = response.body() != null ? response.body().string() : "";
                     if (response.isSuccessful()) {
-                        callback.onSuccess(new JSONObject(text).optString("message", ""));
+                        String successMessage = new JSONObject(text).optString("message", "");
+                        mainHandler.post(() -> callback.onSuccess(successMessage));
                     } else {
                         mainHandler.post(new FeedbackCallbackRunnable(callback, "HTTP " + response.code()));
                     }
