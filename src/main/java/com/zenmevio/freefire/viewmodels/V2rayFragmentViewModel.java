@@ -43,6 +43,11 @@ public class V2rayFragmentViewModel extends AndroidViewModel {
      * survives new searches and server lists. Entries are never removed.
      */
     private Map<String, V2rayGroupItem> groupStates = new HashMap<>(); // Store group expand states
+    /**
+     * Group items for the category A section, kept apart from groupStates so a group name used in
+     * both sections gets its own header, count and expand state in each. Entries are never removed.
+     */
+    private Map<String, V2rayGroupItem> categoryAGroupStates = new HashMap<>();
     
     // Observable fields for two-way data binding
     public final ObservableField<String> searchText = new ObservableField<>("");
@@ -204,7 +209,7 @@ public class V2rayFragmentViewModel extends AndroidViewModel {
                 if (groupServers.isEmpty()) continue;
                 
                 // Get or create group item
-                V2rayGroupItem groupItem = groupStates.get(groupName);
+                V2rayGroupItem groupItem = categoryAGroupStates.get(groupName);
                 if (groupItem == null) {
                     // Get flag from first server in group that has one
                     String groupFlag = "default";
@@ -215,7 +220,7 @@ public class V2rayFragmentViewModel extends AndroidViewModel {
                         }
                     }
                     groupItem = new V2rayGroupItem(groupName, groupFlag, groupServers.size());
-                    groupStates.put(groupName, groupItem);
+                    categoryAGroupStates.put(groupName, groupItem);
                 } else {
                     groupItem.setServerCount(groupServers.size());
                 }
@@ -290,8 +295,9 @@ public class V2rayFragmentViewModel extends AndroidViewModel {
         for (V2rayInstance server : originalList) {
             // Case-insensitive substring match on name, location or group. The query is trimmed,
             // but the server fields are not.
-            if (server.getName().toLowerCase().contains(lowerCaseQuery) ||
-                server.getLocation().toLowerCase().contains(lowerCaseQuery) ||
+            if (server == null) continue; // Skip null servers
+            if ((server.getName() != null && server.getName().toLowerCase().contains(lowerCaseQuery)) ||
+                (server.getLocation() != null && server.getLocation().toLowerCase().contains(lowerCaseQuery)) ||
                 (server.getGroup() != null && server.getGroup().toLowerCase().contains(lowerCaseQuery))) {
                 filteredList.add(server);
             }
