@@ -15,7 +15,7 @@ import com.zenmevio.freefire.R;
 
 /**
  * Fixed-size spinner with three dots orbiting a 35 px circle around a pulsing centre. The
- * animation starts in the constructor, not on attach.
+ * animation starts in the constructor and restarts on re-attach.
  */
 public class OrbitLoadingView extends View {
 
@@ -61,11 +61,19 @@ public class OrbitLoadingView extends View {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (rotationAnimator != null && !rotationAnimator.isStarted()) {
+            rotationAnimator.start();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (rotationAnimator != null) {
-            // Stops per-frame redraws once the view leaves the window. Nothing restarts the
-            // animator on re-attach.
+            // Stops per-frame redraws once the view leaves the window. onAttachedToWindow
+            // restarts the animator on re-attach.
             rotationAnimator.cancel();
         }
     }
