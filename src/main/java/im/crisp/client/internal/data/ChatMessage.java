@@ -19,7 +19,6 @@ import im.crisp.client.internal.content.FileContent;
 import im.crisp.client.internal.content.PickerContent;
 import im.crisp.client.internal.content.TextContent;
 import im.crisp.client.internal.data.session.ContactPreferences;
-import im.crisp.client.internal.data.settings.ContactMethod;
 import im.crisp.client.internal.json.GsonHolder;
 import im.crisp.client.internal.manager.SessionManager;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
@@ -430,7 +429,7 @@ public final class ChatMessage implements Serializable {
         preview = null;
         read = false;
         delivering = true;
-        deliveryFailed = true;
+        deliveryFailed = false;
 
         // An operator message uses the given operator, or the website participant when none is
         // given. A user message takes id, nickname and avatar from the joined session.
@@ -502,15 +501,10 @@ public final class ChatMessage implements Serializable {
         // forcing or the session asking for contact; otherwise the result is null.
         if (settingsEvent != null && settingsEvent.settings.isContactRequestEnabled() && sessionJoinedEvent != null && (forcePhone || sessionJoinedEvent.shouldRequestContact())) {
             ContactPreferences.Channel channel;
-            // When forced, EMAIL is chosen whenever it is an offered contact method, otherwise
-            // PHONE. The choice is written back to the session's contact preferences; the unforced
-            // path reads that stored channel.
+            // When forced, PHONE is chosen and written back to the session's contact preferences;
+            // the unforced path reads that stored channel.
             if (forcePhone) {
-                if (settingsEvent.settings.getContactMethods().contains(ContactMethod.EMAIL)) {
-                    channel = ContactPreferences.Channel.EMAIL;
-                } else {
-                    channel = ContactPreferences.Channel.PHONE;
-                }
+                channel = ContactPreferences.Channel.PHONE;
                 sessionJoinedEvent.getContactPreferences().setChannel(channel);
             } else {
                 channel = sessionJoinedEvent.getContactPreferences().getChannel();
@@ -527,8 +521,8 @@ public final class ChatMessage implements Serializable {
 
     @Nullable
     public static ChatMessage createPhoneRequest() {
-        // Passes false, so the stored channel is used and shouldRequestContact must hold.
-        return createContactRequest(false);
+        // Passes true, so the phone channel is forced and shouldRequestContact need not hold.
+        return createContactRequest(true);
     }
 
     /**
