@@ -15,6 +15,8 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
     public void onNativeAdLoaded(NativeAd ad) {
         if (fragment.binding != null) {
             fragment.binding.nativeTemplate.setNativeAd(ad);
+        } else {
+            ad.destroy();
         }
     }
 }
