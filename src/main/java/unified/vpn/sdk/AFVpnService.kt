@@ -47,6 +47,8 @@ open class AFVpnService : VpnService(), UnifiedVpn, VpnTunFactory {
             override fun onVpnTransportDisconnected(e: VpnTransportException) {
                 stateHolder.resetTimer()
                 setState(VpnState.ERROR, e)
+                pendingStart?.error(e)
+                pendingStart = null
             }
 
             override fun onTrafficUpdate(txBytes: Long, rxBytes: Long) {
@@ -54,6 +56,11 @@ open class AFVpnService : VpnService(), UnifiedVpn, VpnTunFactory {
                 notifier.onTrafficUpdate(txBytes, rxBytes)
             }
         })
+    }
+
+    override fun onDestroy() {
+        executor.shutdown()
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent?): IBinder = IVpnControlServiceImpl(
