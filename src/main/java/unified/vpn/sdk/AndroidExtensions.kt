@@ -69,12 +69,14 @@ interface AndroidExtensions {
                 var inputLine: String?
                 val content = StringBuilder()
 
-                // Lines are joined without separators.
-                while (inStream.readLine().also { inputLine = it } != null) {
-                    content.append(inputLine)
+                try {
+                    // Lines are joined without separators.
+                    while (inStream.readLine().also { inputLine = it } != null) {
+                        content.append(inputLine)
+                    }
+                } finally {
+                    inStream.close()
                 }
-
-                inStream.close()
                 return content.toString()
             } catch (e: IOException) {
                 // Only IOException is caught. On it "" is returned, and any other exception
