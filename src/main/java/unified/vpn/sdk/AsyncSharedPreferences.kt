@@ -167,11 +167,12 @@ class AsyncSharedPreferences private constructor(
 
         @JvmStatic
         fun newInstance(context: Context, name: String): AsyncSharedPreferences {
+            val opener = Executors.newSingleThreadScheduledExecutor()
             return try {
                 // The preference file is opened on a separate worker thread while the caller
                 // blocks for the result. Any failure there is rethrown wrapped in a
                 // RuntimeException.
-                Executors.newSingleThreadScheduledExecutor()
+                opener
                     .submit<AsyncSharedPreferences> {
                         AsyncSharedPreferences(
                             context.getSharedPreferences(
@@ -183,6 +184,8 @@ class AsyncSharedPreferences private constructor(
                     .get()
             } catch (e: Exception) {
                 throw RuntimeException(e)
+            } finally {
+                opener.shutdown()
             }
 
         }
