@@ -105,6 +105,7 @@ class ClientNotifier(
         trafficListeners.finishBroadcast()
     }
 
+    @Synchronized
     fun onVpnCall(argument: Parcelable) {
         // One bundle, keyed "arg", is shared by every listener in this broadcast.
         val bundle = Bundle().apply {
