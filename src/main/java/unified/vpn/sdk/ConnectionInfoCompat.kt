@@ -29,7 +29,7 @@ open class ConnectionInfoCompat(private val networkInfo: NetworkInfo?) :
     }
 
     override fun hashCode(): Int {
-        return super.hashCode() + isConnected().hashCode() + getNetworkType().hashCode()
+        return 31 * isConnected().hashCode() + getNetworkType().hashCode()
     }
 
     override fun isConnected(): Boolean {
