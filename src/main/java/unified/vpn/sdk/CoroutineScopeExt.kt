@@ -1,6 +1,7 @@
 package unified.vpn.sdk
 
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -17,6 +18,7 @@ fun <T> CoroutineScope.withCallback(
         runCatching { block() }.onSuccess {
             callbackExecutor.execute { callback.success(it) }
         }.onFailure {
+            if (it is CancellationException) throw it
             callbackExecutor.execute { callback.failure(VpnException.cast(it)) }
         }
     })
