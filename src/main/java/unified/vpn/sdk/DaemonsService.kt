@@ -78,7 +78,7 @@ internal class DaemonsService : Service() {
             withContext(Dispatchers.IO) {
                 // If dependency setup fails, the list stays empty and the next call tries again.
                 if (DependenciesInitializer.initialize(context)) {
-                    // Failures while reading the daemon config are ignored
+                    // Failures while reading the daemon config are logged
                     runCatching {
                         val gson = DepsLocator.instance().provide(Gson::class.java)
                         val resourceReader = DepsLocator.instance().provide(
@@ -91,6 +91,8 @@ internal class DaemonsService : Service() {
                                 ClassInflator.getInstance()
                             ).readConfig()
                         )
+                    }.onFailure {
+                        LOGGER.info("Failed to read daemon config: $it")
                     }
                 }
             }
