@@ -58,9 +58,9 @@ class DeviceIDProvider(
                 try {
                     // A null from a source throws here. It is caught below like any other failure,
                     // such as a missing permission, and the next source is tried.
-                    val result = safe(source.provide(context)!!)
+                    val result = source.provide(context)!!
                     if (!TextUtils.isEmpty(result)) {
-                        deviceId = result
+                        deviceId = safe(result)
                         storage.save(deviceId)
                         break
                     }
