@@ -17,20 +17,23 @@ interface FileCombiner {
         fun appendFile(file: File, ruleFile: File) {
             try {
                 val output: OutputStream = FileOutputStream(ruleFile, true)
-                val input: InputStream = FileInputStream(file)
-                val buf = ByteArray(10240)
-                var len: Int
-                // A newline is written before each appended file so its first line never joins the
-                // last line of the previous file. The combined file therefore starts with a blank
-                // line.
-                output.write("\n".toByteArray(Charset.forName("UTF-8")))
-                while (input.read(buf).also { len = it } > 0) {
-                    output.write(buf, 0, len)
+                output.use {
+                    val input: InputStream = FileInputStream(file)
+                    input.use {
+                        val buf = ByteArray(10240)
+                        var len: Int
+                        // A newline is written before each appended file so its first line never joins the
+                        // last line of the previous file. The combined file therefore starts with a blank
+                        // line.
+                        output.write("\n".toByteArray(Charset.forName("UTF-8")))
+                        while (input.read(buf).also { len = it } > 0) {
+                            output.write(buf, 0, len)
+                        }
+                    }
                 }
-                input.close()
-                output.close()
             } catch (t: Throwable) {
                 LOGGER.warning(t)
+                throw t
             }
         }
 
