@@ -58,11 +58,11 @@ class FileDownloader constructor(
                     // writeFile finishes before resume, so the caller only ever receives a fully
                     // written file. Each call makes a new temp file.
                     impl.resume(
-                        Result.success(
+                        runCatching {
                             writeFile(
                                 File.createTempFile("remote", "file"), it
                             )
-                        )
+                        }
                     )
                 }
             }
