@@ -9,6 +9,7 @@ import com.google.gson.JsonSerializer
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class GsonParser : JsonParser {
     /**
@@ -34,7 +35,7 @@ class GsonParser : JsonParser {
                         // First pattern that parses the string wins
                         for (pattern in knownPatterns) {
                             try {
-                                return@JsonDeserializer pattern.parse(primitive.asString)
+                                return@JsonDeserializer synchronized(pattern) { pattern.parse(primitive.asString) }
                             } catch (e: ParseException) {
                                 // Ignore
                             }
@@ -68,7 +69,7 @@ class GsonParser : JsonParser {
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"),
                 SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss"),
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"),
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") },
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             )
         )
