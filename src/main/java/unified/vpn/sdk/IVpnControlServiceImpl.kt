@@ -375,9 +375,9 @@ internal class IVpnControlServiceImpl(
                 }
                 throw RemoteException(
                     """
-                    ${error.javaClass.name}[${error.message}]
+                    ${cause.javaClass.name}[${cause.message}]
                     StackTrace:
-                    ${error.stackTrace.contentToString()}
+                    ${cause.stackTrace.contentToString()}
                     """.trimIndent()
                 )
             }
