@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
+import android.os.Build
 import java.net.InetAddress
 import java.util.concurrent.ScheduledExecutorService
 
@@ -75,7 +76,7 @@ internal class NetworkTypeSourceFactory(
     fun create(executor: ScheduledExecutorService) = NetworkTypeSource(managerProvider, connectionObserver)
 }
 
-/** Network status on Android 10 and newer, where Wi-Fi security comes from WifiInfo. */
+/** Network status on Android 10 and newer; Wi-Fi security comes from WifiInfo on Android 12 and newer. */
 internal class NetworkStatusProvider(
     context: Context,
     wifiManager: WifiManager?,
@@ -84,7 +85,7 @@ internal class NetworkStatusProvider(
     connectionObserver: ConnectionObserver,
     executor: ScheduledExecutorService
 ) : BaseNetworkStatusProvider(wifiManager, connectivityManager) {
-    override fun getSecurity(wi: WifiInfo): SdkNetworkStatus.SECURITY = when (wi.currentSecurityType) {
+    override fun getSecurity(wi: WifiInfo): SdkNetworkStatus.SECURITY = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) SdkNetworkStatus.SECURITY.UNKNOWN else when (wi.currentSecurityType) {
         WifiInfo.SECURITY_TYPE_UNKNOWN -> SdkNetworkStatus.SECURITY.UNKNOWN
         WifiInfo.SECURITY_TYPE_OPEN -> SdkNetworkStatus.SECURITY.OPEN
         else -> SdkNetworkStatus.SECURITY.SECURE
