@@ -28,9 +28,9 @@ internal object NotificationConverter {
         if (bytes < unit) {
             return "$bits Bits/s"
         }
-        // Power of 1000 picks the prefix: 2500 gives exp 1, printed "2.5 kBits/s".
-        val exp = (ln(bytes.toDouble()) / ln(unit.toDouble())).toInt()
+        // Power of 1000 picks the prefix: 2500 bytes is 20000 bits, exp 1, printed "20.0 kBits/s".
+        val exp = (ln(bits.toDouble()) / ln(unit.toDouble())).toInt()
         val pre = "kMGTPE"[exp - 1].toString()
-        return String.format(Locale.ENGLISH, "%.1f %sBits/s", bytes / unit.toDouble().pow(exp), pre)
+        return String.format(Locale.ENGLISH, "%.1f %sBits/s", bits / unit.toDouble().pow(exp), pre)
     }
 }
