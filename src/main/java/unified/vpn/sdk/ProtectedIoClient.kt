@@ -82,12 +82,10 @@ class ProtectedIoClient(
         timeout: Duration
     ): ByteArray =
         withContext(Dispatchers.IO) {
-            val socket = DatagramSocket()
+            val socket = DatagramSocket(null as InetSocketAddress?)
             var pfd: ParcelFileDescriptor? = null
             try {
-                if (local != null) {
-                    socket.bind(local)
-                }
+                socket.bind(local)
 
                 socket.soTimeout = timeout.toMillis().toInt()
                 pfd = ParcelFileDescriptor.fromDatagramSocket(socket)
