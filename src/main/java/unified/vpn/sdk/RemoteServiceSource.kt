@@ -15,6 +15,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
@@ -121,7 +123,7 @@ class RemoteServiceSource<T : Any> private constructor(
                     if (context.bindService(intent, connectionObj, Context.BIND_AUTO_CREATE)) {
                         // Marking the binding as pending stops the collector from starting another
                         // bind.
-                        serviceConnection.update { Result.success(null) }
+                        serviceConnection.update { it ?: Result.success(null) }
                         break
                     } else {
                         delay(2000)
@@ -136,16 +138,14 @@ class RemoteServiceSource<T : Any> private constructor(
         return mutex.withLock {
             serviceConnection.value?.getOrNull()?.let { Result.success(it) }
                 ?: suspendCancellableCoroutine<Result<T>> { cont ->
-                    scope.launch {
+                    val job = scope.launch {
                         // This resumes on the first state that holds a connected service.
-                        serviceConnection.collectLatest { _ ->
-                            serviceConnection.value?.getOrNull()?.let { s ->
-                                if (cont.isActive) {
-                                    cont.resume(Result.success(s))
-                                }
-                            }
+                        val s = serviceConnection.mapNotNull { it?.getOrNull() }.first()
+                        if (cont.isActive) {
+                            cont.resume(Result.success(s))
                         }
                     }
+                    cont.invokeOnCancellation { job.cancel() }
                 }
         }
     }
