@@ -41,8 +41,7 @@ class ResourceReader(private val context: Context) {
         // An IOException while opening or reading yields an empty string.
         try {
             val fin = FileInputStream(file)
-            val string = String(IOUtils.readBytes(fin), Charset.forName("UTF-8"))
-            fin.close()
+            val string = fin.use { String(IOUtils.readBytes(it), Charset.forName("UTF-8")) }
             return string
         } catch (e: IOException) {
             return ""
@@ -76,17 +75,20 @@ class ResourceReader(private val context: Context) {
             // Id 0 returns an empty string without opening any resource.
             return if (i == 0) "" else {
                 val `is` = resources.openRawResource(i)
-                val reader = BufferedReader(InputStreamReader(`is`))
-                var line: String? = reader.readLine()
-                while (null != line) {
-                    // Line terminators are not appended, so lines are concatenated directly.
-                    result.append(line)
-                    line = reader.readLine()
-                }
-                // Errors from closing the stream are ignored once content has been read.
                 try {
-                    `is`.close()
-                } catch (ignore: Exception) {
+                    val reader = BufferedReader(InputStreamReader(`is`))
+                    var line: String? = reader.readLine()
+                    while (null != line) {
+                        // Line terminators are not appended, so lines are concatenated directly.
+                        result.append(line)
+                        line = reader.readLine()
+                    }
+                } finally {
+                    // Errors from closing the stream are ignored once content has been read.
+                    try {
+                        `is`.close()
+                    } catch (ignore: Exception) {
+                    }
                 }
                 result.toString()
             }
