@@ -119,9 +119,12 @@ class ServiceCredentials(
         startVpnTask: Task<CredentialsResponse>,
         vpnCredentialsRequest: VpnCredentialsRequest
     ): Task<CredentialsResponse> {
-        // The preload is requested right away, whatever state startVpnTask is in. The task is
+        // The preload is requested only once startVpnTask has succeeded. The task is
         // returned unchanged.
-        credentialsSourceAdapter.preloadCredentials(vpnCredentialsRequest)
+        startVpnTask.onSuccess<Void> {
+            credentialsSourceAdapter.preloadCredentials(vpnCredentialsRequest)
+            null
+        }
         return startVpnTask
     }
 
