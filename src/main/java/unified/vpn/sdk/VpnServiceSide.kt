@@ -94,6 +94,7 @@ class StartVPNServiceShadowActivity : Activity() {
         fun start(context: Context, cancellationToken: CancellationToken): Task<Void> {
             if (VpnService.prepare(context) == null) return Task.forResult(null)
             val source = TaskCompletionSource<Void>()
+            pending?.trySetCancelled()
             pending = source
             cancellationToken.register { source.trySetCancelled() }
             context.startActivity(
