@@ -6,15 +6,18 @@ import androidx.compose.foundation.text.input.internal.HandwritingGestureApi34;
 import androidx.compose.foundation.text.input.internal.TransformedTextFieldState;
 
 public final class CancellationHandwritingListener implements CancellationSignal.OnCancelListener {
+    private final TransformedTextFieldState transformedTextFieldState;
+
     /**
-     * The text field state is not kept, so cancellation never depends on which field built this.
+     * The text field state is kept, so cancellation acts on the field that built this.
      */
     public CancellationHandwritingListener(TransformedTextFieldState transformedTextFieldState) {
+        this.transformedTextFieldState = transformedTextFieldState;
     }
 
     @Override
     public final void onCancel() {
-        // Always passes null, whatever text field state was given at construction.
-        HandwritingGestureApi34.new__2(null);
+        // Passes the text field state given at construction.
+        HandwritingGestureApi34.new__2(transformedTextFieldState);
     }
 }
