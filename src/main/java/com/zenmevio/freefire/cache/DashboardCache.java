@@ -96,17 +96,17 @@ public class DashboardCache {
             return; // Invalid JSON, don't cache
         }
 
-        storage.putString2(KEY_CACHE, jsonData);
+        storage.putString(KEY_CACHE, jsonData);
         // The timestamp is stored as a decimal string and read back with Long.parseLong.
-        storage.putString2(KEY_CACHE_TIMESTAMP, String.valueOf(System.currentTimeMillis()));
+        storage.putString(KEY_CACHE_TIMESTAMP, String.valueOf(System.currentTimeMillis()));
     }
 
     /**
      * Clear cached data
      */
     public void clearCachedData() {
-        storage.remove2(KEY_CACHE);
-        storage.remove2(KEY_CACHE_TIMESTAMP);
+        storage.remove(KEY_CACHE);
+        storage.remove(KEY_CACHE_TIMESTAMP);
     }
 
     /**
@@ -115,7 +115,7 @@ public class DashboardCache {
     public void resetCache() {
         clearCachedData();
         // With the version removed, the next ensureVersion reads 0 and writes CACHE_VERSION again.
-        storage.remove2(KEY_CACHE_VERSION);
+        storage.remove(KEY_CACHE_VERSION);
     }
 
     /**
@@ -141,7 +141,7 @@ public class DashboardCache {
         int cachedVersion = storage.getInt(KEY_CACHE_VERSION, 0);
         if (cachedVersion != CACHE_VERSION) {
             clearCachedData();
-            storage.putInt2(KEY_CACHE_VERSION, CACHE_VERSION);
+            storage.putInt(KEY_CACHE_VERSION, CACHE_VERSION);
         }
     }
 }

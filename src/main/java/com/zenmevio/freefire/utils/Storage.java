@@ -42,15 +42,15 @@ public class Storage {
         }
     }
 
-    public int getInt(String key, int default_) {
+    public int getInt(String key, int defaultValue) {
         if (useMmkv) {
-            return mmkv.decodeInt(key, default_);
+            return mmkv.decodeInt(key, defaultValue);
         } else {
-            return prefs.getInt(key, default_);
+            return prefs.getInt(key, defaultValue);
         }
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         if (useMmkv) {
             mmkv.encode(key, value);
         } else {
@@ -58,7 +58,7 @@ public class Storage {
         }
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         if (useMmkv) {
             mmkv.encode(key, value);
         } else {
@@ -74,25 +74,25 @@ public class Storage {
             jsonArray.put(item);
         }
 
-        putString2(key, jsonArray.toString());
+        putString(key, jsonArray.toString());
     }
 
-    public String getString(String key, String default_) {
+    public String getString(String key, String defaultValue) {
         if (useMmkv) {
-            return mmkv.decodeString(key, default_);
+            return mmkv.decodeString(key, defaultValue);
         } else {
-            return prefs.getString(key, default_);
+            return prefs.getString(key, defaultValue);
         }
     }
 
-    public void remove2(String key) {
+    public void remove(String key) {
         if (useMmkv) {
             mmkv.removeValueForKey(key);
         } else {
             prefs.edit().remove(key).apply();
         }
     }
-    public void clear2() {
+    public void clear() {
         if (useMmkv) {
             // Clears the whole default MMKV instance, not just keys written through this class.
             mmkv.clearAll();
@@ -116,17 +116,17 @@ public class Storage {
     }
 
     // Always reports true; the stored value is read but ignored
-    public boolean getBoolean(String key, boolean default_) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         if (useMmkv) {
-            mmkv.decodeBool(key, default_);
+            mmkv.decodeBool(key, defaultValue);
             return true;
         } else {
-            prefs.getBoolean(key, default_);
+            prefs.getBoolean(key, defaultValue);
             return true;
         }
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         if (useMmkv) {
             mmkv.encode(key, value);
         } else {
@@ -134,15 +134,15 @@ public class Storage {
         }
     }
 
-    public float getFloat(String key, float default_) {
+    public float getFloat(String key, float defaultValue) {
         if (useMmkv) {
-            return mmkv.decodeFloat(key, default_);
+            return mmkv.decodeFloat(key, defaultValue);
         } else {
-            return prefs.getFloat(key, default_);
+            return prefs.getFloat(key, defaultValue);
         }
     }
 
-    public void putFloat2(String key, float value) {
+    public void putFloat(String key, float value) {
         if (useMmkv) {
             mmkv.encode(key, value);
         } else {

@@ -137,7 +137,7 @@ public class GlobalViewModel extends AndroidViewModel {
         if (id == null || id.isEmpty()) {
             id = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
             if (id == null || id.isEmpty()) id = java.util.UUID.randomUUID().toString();
-            storage.putString2("device_id", id);
+            storage.putString("device_id", id);
         }
         deviceId.setValue(id);
         isSplitTunneling.setValue(storage.getInt("split_tunneling", 0) == 1);
@@ -394,7 +394,7 @@ public class GlobalViewModel extends AndroidViewModel {
     // ------------------------------------------------------------------ settings and lists
 
     public final void saveSwitch(String key, MutableLiveData<Boolean> data, boolean value) {
-        storage.putInt2(key, value ? 1 : 0);
+        storage.putInt(key, value ? 1 : 0);
         data.setValue(value);
     }
 
@@ -512,7 +512,7 @@ public class GlobalViewModel extends AndroidViewModel {
     public void setSelectedServer(Server server) {
         selectedServer.setValue(server);
         if (server != null && Boolean.TRUE.equals(isRememberServer.getValue())) {
-            storage.putString2("remembered_server", server.getName());
+            storage.putString("remembered_server", server.getName());
         }
     }
 
