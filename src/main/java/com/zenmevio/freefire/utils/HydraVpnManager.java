@@ -133,14 +133,14 @@ public class HydraVpnManager {
             // 5. Set logging level
             UnifiedSdk.setLoggingLevel(Log.VERBOSE);
 
-            // Set before refreshState and login2, because both return early while uninitialized.
+            // Set before refreshState and login, because both return early while uninitialized.
             initialized = true;
 
             // Sync state after init
             refreshState();
             
             // Immediately attempt authentication
-            login2(null);
+            login(null);
         } catch (Exception e) {
             Log.e("HydraVpnManager", "SDK init failed", e);
         }
@@ -401,17 +401,17 @@ public class HydraVpnManager {
             UnifiedSdk.update(transports, unified.vpn.sdk.CompletableCallback.EMPTY);
             
             sdk = UnifiedSdk.getInstance(clientInfo, UnifiedSdkConfig.newBuilder().build());
-            // Set before login2, which returns early while uninitialized.
+            // Set before login, which returns early while uninitialized.
             initialized = true;
             
             // Issue login to connect sdk to backend locations
-            login2(null);
+            login(null);
         } catch (Exception e) {
             Log.e("HydraVpnManager", "Session restore failed", e);
         }
     }
 
-    public void login2(CompletableCallback callback) {
+    public void login(CompletableCallback callback) {
         // The callback is not called in this case, so loadServers then reports neither servers nor
         // an error.
         if (!initialized || sdk == null) return;
@@ -432,7 +432,7 @@ public class HydraVpnManager {
 
     public void loadServers(final HydraServerListCallback serverCallback) {
         // Log in first, then fetch the locations
-        login2(new CompletableCallback() {
+        login(new CompletableCallback() {
             @Override
             public void complete() {
                 fetchLocations(new HydraServersCallback() {
