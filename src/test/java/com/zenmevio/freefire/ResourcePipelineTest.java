@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** The build's resources reach the app's own code: numbered strings, layouts and bindings. */
+/** The build's resources reach the app's own code: strings, layouts and bindings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ResourcePipelineTest {
@@ -33,7 +33,7 @@ public class ResourcePipelineTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void paymentRequestRowShowsDaysThroughTheNumberedString() {
+    public void paymentRequestRowShowsItsDays() {
         PaymentRequest request = new PaymentRequest("u1", "bKash", "a@b.c", "TX-42", "5", "",
                 30, "approved", "Checked", "2026-01-02T03:04:05", "a@b.c");
         PaymentRequestAdapter adapter = new PaymentRequestAdapter(List.of(request));

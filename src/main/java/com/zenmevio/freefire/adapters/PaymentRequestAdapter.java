@@ -51,7 +51,7 @@ public class PaymentRequestAdapter extends RecyclerView.Adapter<PaymentRequestAd
         // Status text is white for every status value.
         holder.status.setTextColor(holder.itemView.getContext().getColor(R.color.white));
         holder.methodName.setText(request.getPlanId());
-        holder.days.setText(holder.itemView.getContext().getString(2131886307, request.getQuantity()));
+        holder.days.setText(holder.itemView.getContext().getString(R.string.days_format, request.getQuantity()));
 
         // A null or empty amount hides the whole amount row, so a recycled view drops an older
         // amount.

@@ -70,15 +70,15 @@ public class SubscriptionPlanAdapter extends RecyclerView.Adapter<SubscriptionPl
         String lowerPeriod = period.toLowerCase();
         
         if (lowerPeriod.contains("weekly") || lowerPeriod.contains("week")) {
-            return context.getString(2131887479);
+            return context.getString(R.string.weekly_plan);
         } else if (lowerPeriod.contains("monthly") || lowerPeriod.contains("month")) {
-            return context.getString(2131886593);
+            return context.getString(R.string.monthly_plan_sub);
         } else if (lowerPeriod.contains("quarterly") || lowerPeriod.contains("quarter")) {
-            return context.getString(2131886820);
+            return context.getString(R.string.quarterly_plan);
         } else if (lowerPeriod.contains("semesterly") || lowerPeriod.contains("semester") || lowerPeriod.contains("6 month")) {
-            return context.getString(2131886879);
+            return context.getString(R.string.semesterly_plan);
         } else if (lowerPeriod.contains("yearly") || lowerPeriod.contains("year") || lowerPeriod.contains("annual")) {
-            return context.getString(2131887482);
+            return context.getString(R.string.yearly_plan);
         }
         
         // Return original if no match found
@@ -96,15 +96,15 @@ public class SubscriptionPlanAdapter extends RecyclerView.Adapter<SubscriptionPl
         
         // Map common period formats to localized strings
         if (lowerPeriod.equals("1 week") || lowerPeriod.contains("1 week")) {
-            return context.getString(2131886348);
+            return context.getString(R.string.duration_1_week);
         } else if (lowerPeriod.equals("1 month") || lowerPeriod.contains("1 month")) {
-            return context.getString(2131886347);
+            return context.getString(R.string.duration_1_month);
         } else if (lowerPeriod.equals("3 months") || lowerPeriod.contains("3 month")) {
-            return context.getString(2131886350);
+            return context.getString(R.string.duration_3_months);
         } else if (lowerPeriod.equals("6 months") || lowerPeriod.contains("6 month")) {
-            return context.getString(2131886351);
+            return context.getString(R.string.duration_6_months);
         } else if (lowerPeriod.equals("1 year") || lowerPeriod.contains("1 year")) {
-            return context.getString(2131886349);
+            return context.getString(R.string.duration_1_year);
         }
         
         // Return original if no match found

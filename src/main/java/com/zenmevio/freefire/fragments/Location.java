@@ -124,7 +124,7 @@ public class Location extends Fragment {
     }
 
     private void setupToolbar(View v) {
-        if (titleText != null) titleText.setText(getString(2131886533));
+        if (titleText != null) titleText.setText(getString(R.string.location));
 
         if (menuButton != null) {
             menuButton.setVisibility(View.VISIBLE);
@@ -443,31 +443,31 @@ public class Location extends Fragment {
             // share the same fallback.
             ipText.setText(this.ip != null && !this.ip.isEmpty()
                     ? this.ip
-                    : getString(2131886697));
+                    : getString(R.string.not_available));
         }
 
         if (ispText != null) {
             ispText.setText(this.isp != null && !this.isp.isEmpty()
                     ? this.isp
-                    : getString(2131887436));
+                    : getString(R.string.unknown_isp));
         }
 
         if (countryText != null) {
             countryText.setText(this.country != null && !this.country.isEmpty()
                     ? this.country
-                    : getString(2131887435));
+                    : getString(R.string.unknown));
         }
 
         if (cityText != null) {
             cityText.setText(this.city != null && !this.city.isEmpty()
                     ? this.city
-                    : getString(2131887435));
+                    : getString(R.string.unknown));
         }
 
         if (regionText != null) {
             regionText.setText(this.region != null && !this.region.isEmpty()
                     ? this.region
-                    : getString(2131887435));
+                    : getString(R.string.unknown));
         }
 
         updateCountryFlag();

@@ -255,7 +255,7 @@ public class Profile extends Fragment {
         // Update Toolbar Title
         android.widget.TextView toolbarTitle = view.findViewById(R.id.toolbar_title);
         if (toolbarTitle != null) {
-            toolbarTitle.setText(getString(2131886795));
+            toolbarTitle.setText(getString(R.string.profile_title));
         }
 
         // Hamburger menu button - opens drawer
@@ -484,7 +484,7 @@ public class Profile extends Fragment {
         }
         if (extraBandwidthText != null) {
             // The label is filled in even when the button is hidden.
-            extraBandwidthText.setText(getString(2131887474, viewModel.getRewardedAdBandwidthMb()));
+            extraBandwidthText.setText(getString(R.string.watch_ad_format, viewModel.getRewardedAdBandwidthMb()));
         }
     }
     
@@ -687,7 +687,7 @@ public class Profile extends Fragment {
                 @Override
                 public void onRewarded(int amount, String type) {
                     viewModel.addRewardBandwidth(rewardMb);
-                    Toast.makeText(requireContext(), getString(2131886122, rewardMb), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), getString(R.string.added_bandwidth, rewardMb), Toast.LENGTH_SHORT).show();
                     // A successful reward ends the retry chain, so the next tap starts counting
                     // from zero.
                     rewardAttempts = 0;
@@ -696,7 +696,7 @@ public class Profile extends Fragment {
             if (!shown) {
                 // First failure: start loading an ad, then retry with growing delay
                 if (++rewardAttempts == 1) {
-                    Toast.makeText(requireContext(), getString(2131886530), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), getString(R.string.loading_ad), Toast.LENGTH_SHORT).show();
                     adManager.loadRewardedAd();
                 }
                 int attempts = rewardAttempts;
@@ -707,7 +707,7 @@ public class Profile extends Fragment {
                     handler.postDelayed(this::retryRewardedAd, attempts * 2000L);
                     return;
                 }
-                Toast.makeText(requireContext(), getString(2131886121), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), getString(R.string.ad_not_available_try_later), Toast.LENGTH_LONG).show();
                 rewardAttempts = 0;
             }
         }
@@ -727,19 +727,19 @@ public class Profile extends Fragment {
         if (!isAdded()) return;
         Boolean isPremium = viewModel.getIsPremiumUser().getValue();
         if (Boolean.TRUE.equals(isPremium)) {
-            Toast.makeText(requireContext(), getString(2131886778), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), getString(R.string.premium_unlimited_bandwidth), Toast.LENGTH_SHORT).show();
             return;
         }
         if (!viewModel.isBandwidthSystemEnabled()) {
-            Toast.makeText(requireContext(), getString(2131886151), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), getString(R.string.bandwidth_tracking_disabled), Toast.LENGTH_SHORT).show();
             return;
         }
         if (!viewModel.isRewardedAdsEnabled()) {
-            Toast.makeText(requireContext(), getString(2131886853), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), getString(R.string.rewards_unavailable), Toast.LENGTH_SHORT).show();
             return;
         }
         if (adManager == null) {
-            Toast.makeText(requireContext(), getString(2131886120), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), getString(R.string.ad_not_available), Toast.LENGTH_SHORT).show();
             return;
         }
         rewardAttempts = 0;
@@ -759,7 +759,7 @@ public class Profile extends Fragment {
 
         if (userId.isEmpty() || userId.equals("Not Available")) {
             android.widget.Toast.makeText(requireContext(),
-                    getString(2131886691),
+                    getString(R.string.no_user_id),
                     android.widget.Toast.LENGTH_SHORT).show();
             return;
         }
@@ -771,7 +771,7 @@ public class Profile extends Fragment {
         clipboard.setPrimaryClip(clip);
 
         android.widget.Toast.makeText(requireContext(), 
-                getString(2131887454), 
+                getString(R.string.user_id_copied), 
                 android.widget.Toast.LENGTH_SHORT).show();
     }
     
@@ -922,22 +922,22 @@ public class Profile extends Fragment {
             
             // Validate inputs
             if (name.isEmpty()) {
-                etFullName.setError(getString(2131886659));
+                etFullName.setError(getString(R.string.name_cannot_empty));
                 return;
             }
             if (email.isEmpty()) {
-                etEmail.setError(getString(2131886361));
+                etEmail.setError(getString(R.string.email_cannot_empty));
                 return;
             }
             if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                etEmail.setError(getString(2131886486));
+                etEmail.setError(getString(R.string.invalid_email_format));
                 return;
             }
             
             // Show loading state
             btnUpdate.setEnabled(false);
             if (btnUpdateText != null) {
-                btnUpdateText.setText(getString(2131887442));
+                btnUpdateText.setText(getString(R.string.updating));
             }
             if (btnUpdateProgress != null) {
                 btnUpdateProgress.setVisibility(View.VISIBLE);
@@ -957,7 +957,7 @@ public class Profile extends Fragment {
                     // Reset button state
                     btnUpdate.setEnabled(true);
                     if (btnUpdateText != null) {
-                        btnUpdateText.setText(btnUpdateText.getContext().getString(2131887441));
+                        btnUpdateText.setText(btnUpdateText.getContext().getString(R.string.update_profile));
                     }
                     if (btnUpdateProgress != null) {
                         btnUpdateProgress.setVisibility(View.GONE);
@@ -966,7 +966,7 @@ public class Profile extends Fragment {
                     // Show success message
                     if (getContext() != null) {
                         android.widget.Toast.makeText(getContext(), 
-                                getString(2131886796), 
+                                getString(R.string.profile_updated), 
                                 android.widget.Toast.LENGTH_SHORT).show();
                     }
                     
@@ -983,7 +983,7 @@ public class Profile extends Fragment {
                     // Reset button state
                     btnUpdate.setEnabled(true);
                     if (btnUpdateText != null) {
-                        btnUpdateText.setText(btnUpdateText.getContext().getString(2131887441));
+                        btnUpdateText.setText(btnUpdateText.getContext().getString(R.string.update_profile));
                     }
                     if (btnUpdateProgress != null) {
                         btnUpdateProgress.setVisibility(View.GONE);
@@ -992,7 +992,7 @@ public class Profile extends Fragment {
                     // Show error but profile is updated locally
                     if (getContext() != null) {
                         android.widget.Toast.makeText(getContext(), 
-                                getString(2131886794), 
+                                getString(R.string.profile_saved_locally), 
                                 android.widget.Toast.LENGTH_SHORT).show();
                     }
                     
@@ -1060,7 +1060,7 @@ public class Profile extends Fragment {
         String state = etState != null ? etState.getText().toString().trim() : "";
 
         if (country.isEmpty()) {
-            Toast.makeText(requireContext(), getString(2131886368), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), getString(R.string.enter_country), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -1076,7 +1076,7 @@ public class Profile extends Fragment {
         // The button stays disabled until a callback re-enables it or the dialog closes, which
         // blocks duplicate submissions.
         btnSubmit.setEnabled(false);
-        btnSubmit.setText(getString(2131887388));
+        btnSubmit.setText(getString(R.string.submitting));
 
         // Both callbacks switch to the UI thread with runOnUiThread before touching views.
         viewModel.submitFeedback(1, message, name, email,
@@ -1098,8 +1098,8 @@ public class Profile extends Fragment {
                     act.runOnUiThread(() -> {
                         if (!isAdded()) return;
                         btnSubmit.setEnabled(true);
-                        btnSubmit.setText(getString(2131887386));
-                        Toast.makeText(requireContext(), getString(2131886392, msg), Toast.LENGTH_SHORT).show();
+                        btnSubmit.setText(getString(R.string.submit_request));
+                        Toast.makeText(requireContext(), getString(R.string.failed_to_submit, msg), Toast.LENGTH_SHORT).show();
                     });
                 }
             });
@@ -1129,8 +1129,8 @@ public class Profile extends Fragment {
         LinearLayout belowFourStar = dialog.findViewById(R.id.below_four_star);
         ImageView btnCross = dialog.findViewById(R.id.btn_cross);
 
-        if (title != null) title.setText(getString(2131886774));
-        if (desc != null) desc.setText(getString(2131887444));
+        if (title != null) title.setText(getString(R.string.premium_feature));
+        if (desc != null) desc.setText(getString(R.string.upgrade_for_servers));
 
         if (ratingBar != null) ratingBar.setVisibility(View.GONE);
         if (belowFourStar != null) belowFourStar.setVisibility(View.GONE);
@@ -1142,11 +1142,11 @@ public class Profile extends Fragment {
             TextView tvPleaseRate = fiveStar.findViewById(R.id.please_rate_us);
             TextView open = fiveStar.findViewById(R.id.open_play_store);
 
-            if (tvOneMoreStep != null) tvOneMoreStep.setText(getString(2131886451));
-            if (tvPleaseRate != null) tvPleaseRate.setText(getString(2131886845));
+            if (tvOneMoreStep != null) tvOneMoreStep.setText(getString(R.string.get_premium_access));
+            if (tvPleaseRate != null) tvPleaseRate.setText(getString(R.string.request_servers_unlock));
 
             if (open != null) {
-                open.setText(getString(2131887445));
+                open.setText(getString(R.string.upgrade_to_premium));
                 open.setOnClickListener(v -> dismissAndOpenPlans(dialog, v));
             }
         }
@@ -1192,8 +1192,8 @@ public class Profile extends Fragment {
         View belowFourStar = dialog.findViewById(R.id.below_four_star);
         ImageView btnCross = dialog.findViewById(R.id.btn_cross);
 
-        if (title != null) title.setText(getString(2131886846));
-        if (desc != null) desc.setText(getString(2131886842));
+        if (title != null) title.setText(getString(R.string.request_submitted));
+        if (desc != null) desc.setText(getString(R.string.request_review_time));
 
         if (ratingBar != null) ratingBar.setVisibility(View.GONE);
         if (fiveStar != null) fiveStar.setVisibility(View.GONE);

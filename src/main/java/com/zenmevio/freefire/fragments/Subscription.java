@@ -221,7 +221,7 @@ public class Subscription extends Fragment {
         TextView title = view.findViewById(R.id.toolbar_title);
 
         if (title != null) {
-            title.setText(getString(2131887393));
+            title.setText(getString(R.string.subscription_title));
         }
     }
 
@@ -250,19 +250,19 @@ public class Subscription extends Fragment {
         // The first matching keyword wins, so the order of these checks decides the result for
         // names that contain more than one keyword.
         if (lower.contains("weekly") || lower.contains("week"))
-            return getString(2131887479);
+            return getString(R.string.weekly_plan);
 
         if (lower.contains("monthly") || lower.contains("month"))
-            return getString(2131886593);
+            return getString(R.string.monthly_plan_sub);
 
         if (lower.contains("quarterly") || lower.contains("quarter"))
-            return getString(2131886820);
+            return getString(R.string.quarterly_plan);
 
         if (lower.contains("semesterly") || lower.contains("semester") || lower.contains("6 month"))
-            return getString(2131886879);
+            return getString(R.string.semesterly_plan);
 
         if (lower.contains("yearly") || lower.contains("year") || lower.contains("annual"))
-            return getString(2131887482);
+            return getString(R.string.yearly_plan);
 
         return raw;
     }
@@ -425,7 +425,7 @@ public class Subscription extends Fragment {
         } else {
 
             if (expiryDateText != null) {
-                expiryDateText.setText(getString(2131886658));
+                expiryDateText.setText(getString(R.string.na));
             }
         }
     }
@@ -442,7 +442,7 @@ public class Subscription extends Fragment {
 
             } else {
 
-                purchaseDateText.setText(getString(2131886658));
+                purchaseDateText.setText(getString(R.string.na));
             }
         }
     }

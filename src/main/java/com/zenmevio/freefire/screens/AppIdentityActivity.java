@@ -74,7 +74,7 @@ public class AppIdentityActivity extends AppCompatActivity {
         findViewById(R.id.btn_menu).setVisibility(View.GONE);
         findViewById(R.id.btn_back).setVisibility(View.VISIBLE);
         
-        title.setText(getString(2131886135));
+        title.setText(getString(R.string.app_icon));
         btnBack.setOnClickListener(this::onBackClicked);
     }
 
@@ -152,7 +152,7 @@ public class AppIdentityActivity extends AppCompatActivity {
 
         // Reads the states again so the check mark moves to the newly enabled entry.
         updateVisibility();
-        Toast.makeText(this, getString(2131886140), Toast.LENGTH_LONG).show();
+        Toast.makeText(this, getString(R.string.app_icon_updated), Toast.LENGTH_LONG).show();
     }
 
     public final void disableComponent(String className) {

@@ -103,8 +103,8 @@ public class ContactUs extends AppCompatActivity {
         // The message/rfc822 type limits the chooser to apps that handle email messages.
         intent.setType("message/rfc822");
         
-        String email = getString(2131887395);
-        String subject = getString(2131887396);
+        String email = getString(R.string.support_email);
+        String subject = getString(R.string.support_email_subject);
         
         // EXTRA_EMAIL takes an array of addresses, so the single address is wrapped in one.
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
@@ -112,19 +112,19 @@ public class ContactUs extends AppCompatActivity {
         
         try {
             // If no app can handle the intent, a toast is shown instead of the activity crashing.
-            startActivity(Intent.createChooser(intent, getString(2131886288)));
+            startActivity(Intent.createChooser(intent, getString(R.string.contact_via_email)));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, 2131886362, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.email_client_not_found, Toast.LENGTH_SHORT).show();
         }
     }
 
     public final void openWebsite() {
         try {
-            String websiteUrl = getString(2131887404);
+            String websiteUrl = getString(R.string.telegram_url);
             // The link is checked before any intent is built. A rejected link only shows a toast
             // and opens nothing.
             if (!Utils.isAllowedLink(websiteUrl)) {
-                Toast.makeText(this, 2131886521, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.link_not_available, Toast.LENGTH_SHORT).show();
                 return;
             }
             // If no app can open the URI, the catch below shows a different toast from the
@@ -132,7 +132,7 @@ public class ContactUs extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(websiteUrl));
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, 2131887402, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.telegram_not_installed, Toast.LENGTH_SHORT).show();
         }
     }
 

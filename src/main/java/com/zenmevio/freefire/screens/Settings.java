@@ -95,7 +95,7 @@ public class Settings extends AppCompatActivity {
         findViewById(R.id.btn_menu).setVisibility(View.GONE);
         findViewById(R.id.btn_back).setVisibility(View.VISIBLE);
 
-        title.setText(2131886892);
+        title.setText(R.string.settings);
         back.setOnClickListener(v -> closeActivity(v));
     }
 
@@ -310,13 +310,13 @@ public class Settings extends AppCompatActivity {
         // The label is set to zero rather than measured again. The toast reports the byte count
         // returned by the cleaner.
         binding.cacheSize.setText("0 B");
-        Toast.makeText(this, getString(2131886179) + " (" + formatSize(freed) + ")", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, getString(R.string.cache_cleared) + " (" + formatSize(freed) + ")", Toast.LENGTH_SHORT).show();
     }
 
     @SuppressLint("SetTextI18n")
     public final void onDataClearDone(long freed) {
         binding.dataSize.setText("0 B");
-        Toast.makeText(this, getString(2131886301) + " (" + formatSize(freed) + ")", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, getString(R.string.data_cleared) + " (" + formatSize(freed) + ")", Toast.LENGTH_SHORT).show();
     }
 
     public final void onLanguageClicked(View v) {
@@ -343,7 +343,7 @@ public class Settings extends AppCompatActivity {
 
     public final void onConsentFormError(FormError formError) {
         if (formError != null) {
-            Toast.makeText(this, getString(2131886784, formError.getMessage()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.privacy_options_error, formError.getMessage()), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -366,8 +366,8 @@ public class Settings extends AppCompatActivity {
         View btnCancel = dialog.findViewById(R.id.btn_cancel);
         View btnConfirm = dialog.findViewById(R.id.btn_confirm);
 
-        title.setText(2131886237);
-        message.setText(2131886239);
+        title.setText(R.string.clear_cache);
+        message.setText(R.string.clear_cache_message);
         icon.setImageResource(R.drawable.icon_danger);
         btnCancel.setOnClickListener(v -> dialog.dismiss());
         btnConfirm.setOnClickListener(v -> confirmClearCache(dialog, v));
@@ -392,8 +392,8 @@ public class Settings extends AppCompatActivity {
         View btnCancel = dialog.findViewById(R.id.btn_cancel);
         View btnConfirm = dialog.findViewById(R.id.btn_confirm);
 
-        title.setText(2131886242);
-        message.setText(2131886243);
+        title.setText(R.string.clear_data);
+        message.setText(R.string.clear_data_warning);
         icon.setImageResource(R.drawable.icon_danger);
         btnCancel.setOnClickListener(v -> dialog.dismiss());
         btnConfirm.setOnClickListener(v -> confirmClearData(dialog, v));
@@ -426,7 +426,7 @@ public class Settings extends AppCompatActivity {
 
         String currentCode = LanguageHelper.getSavedLanguage(this);
         String currentName = LanguageHelper.getLanguageName(this, currentCode);
-        currentLangTxt.setText(getString(2131886296, currentName));
+        currentLangTxt.setText(getString(R.string.current_language, currentName));
 
         List<LanguageHelper.Language> langs = LanguageHelper.getLanguages();
         // currentCode is captured when the dialog opens and is used to detect a change.
@@ -441,7 +441,7 @@ public class Settings extends AppCompatActivity {
         dialog.dismiss();
         // Picking the language already in use only closes the dialog.
         if (!lang.code.equals(currentCode)) {
-            Toast.makeText(this, 2131886500, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.language_changed, Toast.LENGTH_SHORT).show();
             LanguageHelper.setLanguage(this, lang.code);
         }
     }

@@ -124,7 +124,7 @@ public class SplitTunneling extends AppCompatActivity {
         btnSearch.setVisibility(View.VISIBLE);
         btnFilter.setVisibility(View.VISIBLE);
 
-        tvTitle.setText(2131886900);
+        tvTitle.setText(R.string.split_tunneling);
 
         btnBack.setOnClickListener(v -> {
             onBackClicked(v);
@@ -206,9 +206,9 @@ public class SplitTunneling extends AppCompatActivity {
         // The order must match the filterMode values in getFilteredApps, because the selected
         // position is stored as filterMode.
         String[] options = {
-                getString(2131886431),
-                getString(2131886433),
-                getString(2131886432)
+                getString(R.string.filter_all_apps),
+                getString(R.string.filter_user_apps),
+                getString(R.string.filter_system_apps)
         };
 
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, options) {
