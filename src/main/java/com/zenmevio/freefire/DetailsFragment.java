@@ -68,15 +68,13 @@ public final class DetailsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        FragmentDetailsBinding binding = this.binding;
-        ToolbarBinding toolbar = (ToolbarBinding) binding.toolbar;
+        ToolbarBinding toolbar = binding.toolbar;
         TextView title = toolbar.textTitle;
         NavArgsLazy args = this.viewModel$delegate;
         title.setText(((DetailsViewModel) args.getValue()).title);
         DetailsClickListener listener = new DetailsClickListener(0, this);
         // Clicks on the whole toolbar root, not only the title, go to DetailsClickListener.
         toolbar.root.setOnClickListener(listener);
-        FragmentDetailsBinding detailsBinding = this.binding;
-        ((TextView) detailsBinding.description).setText(((DetailsViewModel) args.getValue()).description);
+        binding.description.setText(((DetailsViewModel) args.getValue()).description);
     }
 }

@@ -63,7 +63,7 @@ public class FragmentV2rayBindingImpl extends FragmentV2rayBinding  {
 
 
 
-                    viewModelSearchText.set(((java.lang.String) (callbackArg_0)));
+                    viewModelSearchText.set(callbackArg_0);
                 }
             }
         }
