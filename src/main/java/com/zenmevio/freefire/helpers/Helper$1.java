@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Subclassing TypeToken keeps the ArrayList<AppInfo> type argument available to Gson at runtime.
  */
 class Helper$1 extends TypeToken<ArrayList<AppInfo>> {
-    final Helper this$0;
+    final Helper helper;
 
     public Helper$1(Helper helper) {
         super();
-        this.this$0 = helper;
+        this.helper = helper;
     }
 }

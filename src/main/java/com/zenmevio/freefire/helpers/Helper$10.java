@@ -3,18 +3,18 @@ package com.zenmevio.freefire.helpers;
 import android.view.View;
 
 class Helper$10 implements View.OnClickListener {
-    final Helper this$0;
+    final Helper helper;
 
     public Helper$10(Helper helper) {
-        this.this$0 = helper;
+        this.helper = helper;
     }
 
     /**
      * Rating tap: resets the counter and stores HAS_RATED before opening the store.
      */
     public void onClick(View view) {
-        this.this$0.resetTotalConnection();
-        this.this$0.putBoolean("HAS_RATED", true);
-        this.this$0.openPlayStore();
+        this.helper.resetTotalConnection();
+        this.helper.putBoolean("HAS_RATED", true);
+        this.helper.openPlayStore();
     }
 }

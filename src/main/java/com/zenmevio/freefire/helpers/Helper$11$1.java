@@ -13,10 +13,10 @@ import okhttp3.Response;
  * effect.
  */
 class Helper$11$1 implements Callback {
-    final Helper$11 this$1;
+    final Helper$11 clickListener;
 
     public Helper$11$1(Helper$11 clickListener) {
-        this.this$1 = clickListener;
+        this.clickListener = clickListener;
     }
 
     public void onFailure(@NonNull Call call, @NonNull IOException exception) {

@@ -6,12 +6,12 @@ import android.content.Context;
 import android.view.View;
 
 class Helper$12 implements View.OnClickListener {
-    final Helper this$0;
-    final AlertDialog val$noNetDialogue;
+    final Helper helper;
+    final AlertDialog noNetDialogue;
 
     public Helper$12(Helper helper, AlertDialog alertDialog) {
-        this.this$0 = helper;
-        this.val$noNetDialogue = alertDialog;
+        this.helper = helper;
+        this.noNetDialogue = alertDialog;
     }
 
     /**
@@ -19,8 +19,8 @@ class Helper$12 implements View.OnClickListener {
      * only when the context is an Activity.
      */
     public void onClick(View view) {
-        this.val$noNetDialogue.dismiss();
-        Context context = this.this$0.context;
+        this.noNetDialogue.dismiss();
+        Context context = this.helper.context;
         if (context instanceof Activity) {
             ((Activity) context).finishAndRemoveTask();
         }

@@ -7,12 +7,12 @@ import android.view.View;
 import com.zenmevio.freefire.screens.ContactUs;
 
 class Helper$13 implements View.OnClickListener {
-    final Helper this$0;
-    final AlertDialog val$noNetDialogue;
+    final Helper helper;
+    final AlertDialog noNetDialogue;
 
     public Helper$13(Helper helper, AlertDialog alertDialog) {
-        this.this$0 = helper;
-        this.val$noNetDialogue = alertDialog;
+        this.helper = helper;
+        this.noNetDialogue = alertDialog;
     }
 
     /**
@@ -20,7 +20,7 @@ class Helper$13 implements View.OnClickListener {
      * view's.
      */
     public void onClick(View view) {
-        this.val$noNetDialogue.dismiss();
-        this.this$0.context.startActivity(new Intent(this.this$0.context, ContactUs.class));
+        this.noNetDialogue.dismiss();
+        this.helper.context.startActivity(new Intent(this.helper.context, ContactUs.class));
     }
 }

@@ -12,18 +12,18 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 class Helper$14 extends AdListener {
-    final Helper this$0;
-    final LinearLayout val$adContainer;
-    final AtomicInteger val$retryCount;
-    final AdView val$adView;
-    final Handler val$handler;
+    final Helper helper;
+    final LinearLayout adContainer;
+    final AtomicInteger retryCount;
+    final AdView adView;
+    final Handler handler;
 
     public Helper$14(Helper helper, LinearLayout linearLayout, AtomicInteger atomicInteger, Handler handler, AdView adView) {
-        this.this$0 = helper;
-        this.val$adContainer = linearLayout;
-        this.val$retryCount = atomicInteger;
-        this.val$handler = handler;
-        this.val$adView = adView;
+        this.helper = helper;
+        this.adContainer = linearLayout;
+        this.retryCount = atomicInteger;
+        this.handler = handler;
+        this.adView = adView;
     }
 
     public void onAdLoaded() {
@@ -34,15 +34,15 @@ class Helper$14 extends AdListener {
      * 12000 ms. After that the container is hidden.
      */
     public void onAdFailedToLoad(LoadAdError error) {
-        if (val$retryCount.get() < 3) {
-            long delay = (long) Math.pow(2, val$retryCount.getAndIncrement()) * 3000L;
-            val$handler.postDelayed(() -> {
+        if (retryCount.get() < 3) {
+            long delay = (long) Math.pow(2, retryCount.getAndIncrement()) * 3000L;
+            handler.postDelayed(() -> {
                 // Each retry builds a new request instead of reusing the failed one.
                 AdRequest adRequest = new AdRequest.Builder().build();
-                val$adView.loadAd(adRequest);
+                adView.loadAd(adRequest);
             }, delay);
         } else {
-            val$adContainer.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
         }
     }
 }

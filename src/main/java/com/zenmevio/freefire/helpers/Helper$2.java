@@ -3,16 +3,16 @@ package com.zenmevio.freefire.helpers;
 import android.view.View;
 
 class Helper$2 implements View.OnClickListener {
-    final Helper this$0;
+    final Helper helper;
 
     public Helper$2(Helper helper) {
-        this.this$0 = helper;
+        this.helper = helper;
     }
 
     /**
      * Calls the static dismissDialog through the instance and passes this helper.
      */
     public void onClick(View view) {
-        this.this$0.dismissDialog(this.this$0);
+        this.helper.dismissDialog(this.helper);
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 
 class Helper$4 implements View.OnClickListener {
-    final Helper this$0;
+    final Helper helper;
 
     public Helper$4(Helper helper) {
-        this.this$0 = helper;
+        this.helper = helper;
     }
 
     /**
@@ -16,8 +16,8 @@ class Helper$4 implements View.OnClickListener {
      * screen stays open.
      */
     public void onClick(View view) {
-        this.this$0.openPlayStore();
-        Context context = this.this$0.context;
+        this.helper.openPlayStore();
+        Context context = this.helper.context;
         if (context instanceof Activity) {
             ((Activity) context).finish();
         }

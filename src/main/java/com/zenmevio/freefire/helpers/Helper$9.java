@@ -5,17 +5,17 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
 class Helper$9 implements RatingBar.OnRatingBarChangeListener {
-    final Helper this$0;
-    final LinearLayout val$belowFourStar;
-    final LinearLayout val$fiveStar;
+    final Helper helper;
+    final LinearLayout belowFourStar;
+    final LinearLayout fiveStar;
 
     /**
      * Argument order matters: the first layout becomes fiveStar, the second belowFourStar.
      */
     public Helper$9(Helper helper, LinearLayout linearLayout, LinearLayout linearLayout2) {
-        this.this$0 = helper;
-        this.val$fiveStar = linearLayout;
-        this.val$belowFourStar = linearLayout2;
+        this.helper = helper;
+        this.fiveStar = linearLayout;
+        this.belowFourStar = linearLayout2;
     }
 
     @Override
@@ -23,11 +23,11 @@ class Helper$9 implements RatingBar.OnRatingBarChangeListener {
         // Ratings up to 4, including 4.0, show belowFourStar; only values above 4, such as 4.5 or
         // 5, show fiveStar. Exactly one layout is ever visible.
         if (rating <= 4) {
-            this.val$fiveStar.setVisibility(View.GONE);
-            this.val$belowFourStar.setVisibility(View.VISIBLE);
+            this.fiveStar.setVisibility(View.GONE);
+            this.belowFourStar.setVisibility(View.VISIBLE);
         } else {
-            this.val$belowFourStar.setVisibility(View.GONE);
-            this.val$fiveStar.setVisibility(View.VISIBLE);
+            this.belowFourStar.setVisibility(View.GONE);
+            this.fiveStar.setVisibility(View.VISIBLE);
         }
     }
 }

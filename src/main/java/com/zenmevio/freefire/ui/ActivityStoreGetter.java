@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
  * fragments and survive view recreation.
  */
 public final class ActivityStoreGetter extends Lambda implements Function0 {
-    public final Fragment val$fragment;
+    public final Fragment fragment;
 
     public ActivityStoreGetter(Fragment fragment) {
         super(0);
-        val$fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
         // requireActivity throws IllegalStateException if the fragment is not attached.
-        ViewModelStore store = val$fragment.requireActivity().getViewModelStore();
+        ViewModelStore store = fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity's i() value to the fragment's ViewModel lazy.
  */
 public final class DefaultFactoryGetter extends Lambda implements Function0 {
-    public final Fragment val$fragment;
+    public final Fragment fragment;
 
     public DefaultFactoryGetter(Fragment fragment) {
         super(0);
-        val$fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return val$fragment.requireActivity().getDefaultViewModelCreationExtras();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }
