@@ -31,7 +31,7 @@ public final class DetailsFragment extends Fragment {
      * Arguments are read lazily through ArgumentsProvider, so a fragment without arguments fails
      * on first access rather than at construction.
      */
-    public final NavArgsLazy viewModel$delegate = new NavArgsLazy<>(
+    public final NavArgsLazy viewModel = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(DetailsViewModel.class), new ArgumentsProvider(this));
 
     static {
@@ -70,11 +70,10 @@ public final class DetailsFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ToolbarBinding toolbar = binding.toolbar;
         TextView title = toolbar.textTitle;
-        NavArgsLazy args = this.viewModel$delegate;
-        title.setText(((DetailsViewModel) args.getValue()).title);
+        title.setText(((DetailsViewModel) viewModel.getValue()).title);
         DetailsClickListener listener = new DetailsClickListener(0, this);
         // Clicks on the whole toolbar root, not only the title, go to DetailsClickListener.
         toolbar.root.setOnClickListener(listener);
-        binding.description.setText(((DetailsViewModel) args.getValue()).description);
+        binding.description.setText(((DetailsViewModel) viewModel.getValue()).description);
     }
 }

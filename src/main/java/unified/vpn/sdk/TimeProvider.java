@@ -13,13 +13,13 @@ public interface TimeProvider {
         }
     };
 
-    Companion COMPANION = Companion.$$INSTANCE;
+    Companion COMPANION = Companion.INSTANCE;
 
     /**
      * Single-instance holder with no members.
      */
     final class Companion {
-        static final Companion $$INSTANCE = new Companion();
+        static final Companion INSTANCE = new Companion();
 
         private Companion() {
         }
