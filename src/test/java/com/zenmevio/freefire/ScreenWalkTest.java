@@ -28,6 +28,7 @@ import com.zenmevio.freefire.screens.Dashboard;
 import com.zenmevio.freefire.screens.LocationActivity;
 import com.zenmevio.freefire.screens.ManualPaymentSubmission;
 import com.zenmevio.freefire.screens.OrderConfirmation;
+import com.zenmevio.freefire.screens.Permission;
 import com.zenmevio.freefire.screens.RefundPolicy;
 import com.zenmevio.freefire.screens.Settings;
 import com.zenmevio.freefire.screens.SplitTunneling;
@@ -60,12 +61,14 @@ public class ScreenWalkTest {
 
     @Test
     public void everyScreenNearTheStartIsReachedByTouch() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ShadowVpnService.setPrepareResult(null);
         Activity splash = AppFlow.start(AppFlow.launcherActivity(), new Intent());
         assertTrue(AppFlow.await(splash::isFinishing, 20000));
         Activity privacy = AppFlow.next(splash);
-        Dashboard dashboard = (Dashboard) open(privacy, R.id.accepted, Dashboard.class);
+        Permission permission = open(privacy, R.id.accepted, Permission.class);
+        // The user allows both in the system's dialogs
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowVpnService.setPrepareResult(null);
+        Dashboard dashboard = open(permission, R.id.btn_grant_permissions, Dashboard.class);
 
         // Home: the premium offer, the server picker, the drawer
         tap(dashboard.findViewById(R.id.btn_premium_home));
