@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenmevio.freefire.screens.AIChatActivity;
 import com.zenmevio.freefire.screens.About;
 import com.zenmevio.freefire.screens.ContactUs;
@@ -86,8 +87,7 @@ public class ScreenWalkTest {
         int[] tabs = Dashboard.TAB_IDS;
         for (int tab = 1; tab < tabs.length; tab++) {
             tap(dashboard.findViewById(tabs[tab]));
-            assertEquals(tabs[tab], ((com.google.android.material.bottomnavigation.BottomNavigationView)
-                    dashboard.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+            assertEquals(tabs[tab], ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).getSelectedItemId());
         }
 
         // Subscription: a plan, its payment methods, a manual method's form; the terms
@@ -104,8 +104,7 @@ public class ScreenWalkTest {
         tap(dialog().findViewById(R.id.btn_back));
         tap(dashboard.findViewById(R.id.request_server_button));
         tap(dialog().findViewById(R.id.open_play_store));
-        assertEquals(R.id.tab_subscription, ((com.google.android.material.bottomnavigation.BottomNavigationView)
-                dashboard.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        assertEquals(R.id.tab_subscription, ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).getSelectedItemId());
         tap(dashboard.findViewById(R.id.tab_profile));
         Settings settings = open(dashboard, R.id.settings_button, Settings.class);
         tap(settings.findViewById(R.id.language_button));
@@ -129,16 +128,16 @@ public class ScreenWalkTest {
     private static void tap(View view) throws Exception {
         assertNotNull("a control the walk touches", view);
         String name = name(view);
+        View root = view.getRootView();
         // Robolectric draws no frames by itself; drawn frames let animations that advance as they
         // draw (the drawer sliding in or out) reach their end, as a second of frames would on a phone.
-        Canvas frame = new Canvas(Bitmap.createBitmap(view.getRootView().getWidth(), view.getRootView().getHeight(), Bitmap.Config.ARGB_8888));
-        view.getRootView().draw(frame);
-        view.getRootView().draw(frame);
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        root.draw(frame);
+        root.draw(frame);
         assertTrue(name + " is shown", view.isShown());
         assertTrue(name + " has a size", view.getWidth() > 0 && view.getHeight() > 0);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
-        View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
