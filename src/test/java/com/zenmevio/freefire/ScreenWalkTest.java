@@ -182,7 +182,7 @@ public class ScreenWalkTest {
     private static <T extends Activity> T open(Activity from, Object control, Class<T> type) throws Exception {
         if (control instanceof Integer) tap(from.findViewById((Integer) control));
         if (control instanceof View) tap((View) control);
-        AppFlow.await(() -> false, 500);
+        AppFlow.await(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
         Activity next = AppFlow.next(from);
         assertNotNull(type.getSimpleName() + " started", next);
         assertEquals(type, next.getClass());
