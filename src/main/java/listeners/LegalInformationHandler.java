@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-/** Lists the legal pages; a tapped one opens the details screen under its name. */
+/** Lists the legal pages; a tapped one opens the details screen with its name and text. */
 public final class LegalInformationHandler extends Lambda<Unit> implements Function1<Resource<ResponseLegalInformation>, Unit> {
     private final SettingFragment fragment;
 
@@ -33,6 +33,7 @@ public final class LegalInformationHandler extends Lambda<Unit> implements Funct
         fragment.binding.recyclerLegalInformation.setAdapter(new AdapterLegal(resource.getData().getData(), item -> {
             Bundle args = new Bundle();
             args.putString("title", item.getName());
+            args.putString("description", item.getDescription());
             NavHostFragment.findNavController(fragment).navigate(R.id.detailsFragment, args);
             return Unit.INSTANCE;
         }));

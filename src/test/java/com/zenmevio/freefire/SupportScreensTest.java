@@ -20,10 +20,14 @@ import com.zenmevio.freefire.screens.ContactUs;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /** Contact us and the live chat, as the Profile tab opens them. */
@@ -127,5 +131,70 @@ public class SupportScreensTest extends ProfileFlow {
         send(chat, "Hello again");
         assertEquals("conv-2", chat.conversationId);
         assertEquals(2, backend.conversations.size());
+    }
+
+    /** Holds the chat's worker thread until the returned latch is counted down. */
+    private static CountDownLatch holdWorker(AIChatActivity chat) {
+        CountDownLatch gate = new CountDownLatch(1);
+        chat.executor.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return gate;
+    }
+
+    @Test
+    public void clearingTheChatWhileTheFirstMessageIsSentKeepsNoConversation() throws Exception {
+        AIChatActivity chat = openChat();
+        CountDownLatch gate = holdWorker(chat);
+        ((EditText) chat.findViewById(R.id.et_message)).setText("Is there a server in Japan?");
+        chat.findViewById(R.id.btn_send).performClick();
+        chat.findViewById(R.id.btn_clear_chat).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        gate.countDown();
+        assertTrue(AppFlow.await(() -> !chat.sending, 5000));
+        assertEquals(1, backend.conversations.size());
+        assertNull(chat.conversationId);
+    }
+
+    @Test
+    public void aReplyThatArrivesAfterTheChatIsClosedLeavesTheAppRunning() throws Exception {
+        ContactUs contact = openContactUs();
+        contact.findViewById(R.id.btn_live_chat).performClick();
+        ActivityController<AIChatActivity> controller =
+                Robolectric.buildActivity(AIChatActivity.class, shadowOf(contact).getNextStartedActivity()).setup();
+        AIChatActivity chat = controller.get();
+        assertTrue(AppFlow.await(() -> chat.loadingContainer.getVisibility() == View.GONE, 5000));
+        CountDownLatch gate = holdWorker(chat);
+        ((EditText) chat.findViewById(R.id.et_message)).setText("Why is it slow?");
+        chat.findViewById(R.id.btn_send).performClick();
+        controller.pause().stop().destroy();
+        gate.countDown();
+        assertTrue(chat.executor.awaitTermination(5, TimeUnit.SECONDS));
+        // The reply is handled now; a poll after it would go to the shut-down worker.
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+    }
+
+    /** The server's times are UTC: on a device in another zone they still show when they were sent. */
+    @Test
+    public void serverTimesAreReadAsUtc() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        try {
+            AIChatActivity chat = openChat();
+            send(chat, "Hello");
+            backend.adminReply("conv-1", "Hi, how can we help?");
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            assertTrue(AppFlow.await(() -> chat.messages.size() == 3, 5000));
+            assertTrue(Math.abs(chat.messages.get(2).getTimestamp() - System.currentTimeMillis()) < 60_000);
+            AIChatActivity again = openChat();
+            assertTrue(Math.abs(again.messages.get(0).getTimestamp() - System.currentTimeMillis()) < 60_000);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -160,7 +160,10 @@ public class AIChatActivity extends AppCompatActivity {
             @Override
             public void run() {
                 // A poll is skipped while a send is pending, but the reschedule below always runs.
-                // The loop keeps firing every POLL_INTERVAL_MS until its callbacks are removed.
+                // The loop keeps firing every POLL_INTERVAL_MS until its callbacks are removed, or
+                // until it finds the activity destroyed (a reply or load that ends after onDestroy
+                // restarts it, and the executor is shut down by then).
+                if (isDestroyed()) return;
                 if (conversationId != null && !sending) {
                     pollMessages();
                 }
@@ -320,9 +323,9 @@ public class AIChatActivity extends AppCompatActivity {
                         try {
                             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US);
                             // Only the first 19 characters, the "yyyy-MM-ddTHH:mm:ss" part, are
-                            // parsed, which drops fractional seconds and any zone suffix. Without
-                            // setTimeZone, SimpleDateFormat reads the value in the device's
-                            // default zone.
+                            // parsed, which drops fractional seconds and the zone suffix. The
+                            // server's times are UTC ("Z").
+                            sdf.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
                             String ts = timestamp.substring(0, Math.min(19, timestamp.length()));
                             java.util.Date d = sdf.parse(ts);
                             if (d != null) msg.setTimestamp(d.getTime());
@@ -465,6 +468,7 @@ public class AIChatActivity extends AppCompatActivity {
                     try {
                         if (!timestamp.isEmpty()) {
                             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US);
+                            sdf.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
                             java.util.Date d = sdf.parse(timestamp.substring(0, 19));
                             if (d != null) msg.setTimestamp(d.getTime());
                         }
@@ -630,6 +634,10 @@ public class AIChatActivity extends AppCompatActivity {
             thinkingMsg.setLoading(false);
             adapter.notifyItemChanged(thinkingPos);
             scrollToBottom();
+        } else {
+            // The chat was cleared while the request ran: a conversation that this send opened
+            // is not kept, so the cleared chat neither polls it nor posts into it.
+            conversationId = null;
         }
 
         setSending(false);

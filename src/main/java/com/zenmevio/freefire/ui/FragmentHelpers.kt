@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -52,16 +53,24 @@ fun commingSoon(context: Context) {
     Toast.makeText(context, "Coming soon", Toast.LENGTH_SHORT).show()
 }
 
-/** A notice with a title, a message and one button; the button closes it and calls [onClick]. */
+/**
+ * A notice with a title, a message and one button; the button closes it and calls [onClick]. The
+ * texts are kept in the arguments, so a notice that the system rebuilds shows them again.
+ */
 class Dialog(
-    private val title: String = "",
-    private val button: String = "",
-    private val message: String = "",
+    title: String = "",
+    button: String = "",
+    message: String = "",
     private val onClick: (Int, Int) -> Unit = { _, _ -> },
 ) : DialogFragment() {
+    init {
+        arguments = bundleOf("title" to title, "button" to button, "message" to message)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog =
-        AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message)
-            .setPositiveButton(button) { _, which -> onClick(which, 0) }.create()
+        AlertDialog.Builder(requireContext()).setTitle(requireArguments().getString("title"))
+            .setMessage(requireArguments().getString("message"))
+            .setPositiveButton(requireArguments().getString("button")) { _, which -> onClick(which, 0) }.create()
 }
 
 /** Tells a guest that this needs an account (the sign-in screen belongs to the other version's navigation). */

@@ -301,11 +301,13 @@ public final class AdapterServer extends PagingDataAdapter<ServerData, AdapterSe
                 public void onClick(View view) {
                     if (hasState) {
                         // Tapping the expanded row collapses it to -1, and tapping any other
-                        // parent row expands that one. Only the tapped row is rebound here, not
-                        // the row that was expanded before.
+                        // parent row expands that one. The row that was expanded before is
+                        // rebound too, so it collapses.
+                        int previous = selectedState;
                         selectedState = selectedState != holder.getAbsoluteAdapterPosition()
                                 ? holder.getAbsoluteAdapterPosition()
                                 : -1;
+                        if (previous != -1 && previous != holder.getAbsoluteAdapterPosition()) notifyItemChanged(previous);
                         notifyItemChanged(holder.getAbsoluteAdapterPosition());
                     } else {
                         Function1 onClick = AdapterServer.this.onClick;

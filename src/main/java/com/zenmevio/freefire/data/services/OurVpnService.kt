@@ -116,6 +116,7 @@ class OurVpnService : Service() {
         var vpnStart = false
         const val CHANNEL_ID = "vpn_channel"
         const val ONGOING_NOTIFICATION_ID = 9
+        const val ACTION_DISCONNECT = "com.zenmevio.freefire.DISCONNECT"
     }
 
     @SuppressLint("SuspiciousIndentation")
@@ -161,9 +162,14 @@ class OurVpnService : Service() {
         // resets.
         notificationBuilder.setWhen(whenTime)
         notificationBuilder.setContentIntent(updateIntent)
+        // The cancel action comes back to this service, which disconnects in onStartCommand.
+        val cancelIntent = PendingIntent.getService(
+            baseContext, 1,
+            Intent(baseContext, OurVpnService::class.java).setAction(ACTION_DISCONNECT), PendingIntent.FLAG_IMMUTABLE
+        )
         val cancelAction: NotificationCompat.Action = NotificationCompat.Action(
             android.R.drawable.ic_menu_close_clear_cancel,
-            getString(R.string.cancel_connection), updateIntent
+            getString(R.string.cancel_connection), cancelIntent
         )
         notificationBuilder.addAction(cancelAction)
         notificationBuilder.setUsesChronometer(true)
@@ -203,6 +209,14 @@ class OurVpnService : Service() {
     fun convertTwoDigit(value:Int):String
     {
         return if (value < 10) "0$value" else value.toString()
+    }
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent?.action == ACTION_DISCONNECT) {
+            // The WireGuard tunnel handed in by setWireguardConfig goes down off the main thread.
+            if (isWireGuard && ::backend.isInitialized) Thread { backend.setState(tunnel, Tunnel.State.DOWN, null) }.start()
+            stopVpn()
+        }
+        return START_NOT_STICKY
     }
     override fun onBind(intent: Intent?): IBinder? {
         return myBinder

@@ -214,7 +214,7 @@ class EditProfileFragment : Fragment() {
         // Only IOException is caught, and it is shown to the user as a toast.
         try {
             val compressedImageFile: File = Compressor.compress(requireContext(), uri, Dispatchers.IO) {
-                default(); resolution(10, 10)
+                default(); resolution(512, 512)
             }
 
             viewModel.uploadMedia(compressedImageFile)

@@ -13,6 +13,7 @@ import com.zenmevio.freefire.data.model.SelectedVPN
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +47,19 @@ class OurVpnServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(4, reports.size)
         assertEquals("0.00 KB/s", reports.last().getStringExtra("byteIn"))
+        assertFalse(OurVpnService.vpnStart)
+        assertNull(notifications.getNotification(9))
+    }
+
+    @Test
+    fun theNotificationsDisconnectActionStopsTheVpn() {
+        val service = Robolectric.buildService(OurVpnService::class.java).create().get()
+        val notifications = shadowOf(service.getSystemService(NotificationManager::class.java))
+        service.startVpn(true, SelectedVPN(3, "Tokyo", "", "free"))
+
+        val disconnect = shadowOf(notifications.getNotification(9).actions[0].actionIntent)
+        assertTrue(disconnect.isServiceIntent)
+        service.onStartCommand(disconnect.savedIntent, 0, 1)
         assertFalse(OurVpnService.vpnStart)
         assertNull(notifications.getNotification(9))
     }

@@ -11,10 +11,9 @@ public final class zzha extends zzqm implements zzrr {
         zzqm.static_(zzha.class, instance);
     }
 
-    // The argument is ignored; the field is set to an empty string.
     public static void default_(zzha target, String str) {
         target.zzd |= 1;
-        target.zze = "";
+        target.zze = str;
     }
 
     public static zzgz switch_() {
