@@ -2,8 +2,11 @@ package com.zenmevio.freefire.data
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.fragment.app.Fragment
+import com.zenmevio.freefire.AuthActivity
 import com.zenmevio.freefire.data.network.Api
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.zenmevio.freefire.stubs.ExploreApiServer
 import utils.AppPreferences
@@ -24,4 +27,12 @@ class ExploreServerRule : ExternalResource() {
     }
 
     override fun after() = server.stop()
+
+    /** Shows an Explore screen in AuthActivity (nothing in the program opens these screens). */
+    fun <F : Fragment> show(fragment: F): F {
+        val controller = Robolectric.buildActivity(AuthActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zenmevio.freefire.AppFlow
-import com.zenmevio.freefire.AuthActivity
 import com.zenmevio.freefire.R
 import com.zenmevio.freefire.data.ExploreServerRule
 import org.junit.Assert.assertEquals
@@ -13,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -35,10 +33,7 @@ class ServersTabFragmentTest {
                 })
             })
         })
-        val controller = Robolectric.buildActivity(AuthActivity::class.java)
-        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val tab = ServersTabFragment()
-        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val tab = api.show(ServersTabFragment())
         val list = tab.binding.recyclerServers.getRecyclerView()
         assertTrue(AppFlow.await({ tab.adapterServer.itemCount == 2 }, 5000))
 

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.zenmevio.freefire.AppFlow
-import com.zenmevio.freefire.AuthActivity
 import com.zenmevio.freefire.R
 import com.zenmevio.freefire.data.ExploreServerRule
 import com.zenmevio.freefire.data.network.Resource
@@ -14,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -28,11 +26,7 @@ class AuthScreensTest {
 
     private fun <F : Fragment> show(fragment: F, vararg args: Pair<String, Any>): F {
         fragment.arguments = bundleOf(*args)
-        val controller = Robolectric.buildActivity(AuthActivity::class.java)
-        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        controller.setup().get().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, fragment).commitNow()
-        return fragment
+        return api.show(fragment)
     }
 
 
